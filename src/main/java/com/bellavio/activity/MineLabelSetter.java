@@ -1,0 +1,17 @@
+package com.bellavio.activity;
+
+class MineLabelSetter implements Runnable {
+
+	final FragmentMine mine;
+
+	MineLabelSetter(FragmentMine mine) {
+		this.mine = mine;
+	}
+
+	@Override
+	public void run() {
+		// Writes the same view as MineTitleSetter; whichever runs last decides the label.
+		mine.smartEnterView.setText(R.string.client_add_mode_privilege);
+	}
+
+}

@@ -1,0 +1,4 @@
+package com.bellavio.android;
+
+public final class R {
+}

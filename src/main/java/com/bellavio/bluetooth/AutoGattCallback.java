@@ -1,0 +1,87 @@
+package com.bellavio.bluetooth;
+
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+
+import com.bellavio.util.Logger;
+
+class AutoGattCallback extends BluetoothGattCallback {
+
+    final AutoBleManager manager;
+
+    AutoGattCallback(AutoBleManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
+        if (newState == BluetoothProfile.STATE_CONNECTED) {  // 连接成功
+            Logger.debug("BleManagerAuto", "onConnectionStateChange: STATE_CONNECTED, device name: " + gatt.getDevice().getName());
+            gatt.discoverServices();  // 扫描设备服务
+        } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+            Logger.debug("BleManagerAuto", "onConnectionStateChange: STATE_DISCONNECTED, device name: " + gatt.getDevice().getName());
+            gatt.close();
+            manager.connecting = false;
+        }
+    }
+
+    @Override
+    public void onServicesDiscovered(BluetoothGatt gatt, int status) {
+        Logger.debug("BleManagerAuto", "onServicesDiscovered, device name: " + gatt.getDevice().getName());
+        String errMsg = null;
+        BluetoothGattService bleService = gatt.getService(manager.serviceUuid);
+        if (bleService != null) {
+            BluetoothGattCharacteristic firstFragment = bleService.getCharacteristic(manager.writeUuid);
+            if (firstFragment != null) {
+                try {
+                    manager.msgManager = BleMsgManager.create(manager.doorId, manager.unitNo, manager.roomNo, manager.authorisedKey);
+                    firstFragment.setValue(manager.msgManager.getEncryptionPart());
+                    gatt.writeCharacteristic(firstFragment);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else {
+                Logger.debug("BleManagerAuto", "无法获取firstFragment");
+            }
+        } else {
+            errMsg = "此设备未包含191a服务";
+        }
+        if (errMsg != null) {
+            Logger.debug("BleManagerAuto", errMsg);
+        }
+    }
+
+    @Override
+    public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+        if (characteristic.getUuid().equals(manager.notifyUuid)) {
+            Logger.debug("BleManagerAuto", "onCharacteristicWrite, device name: " + gatt.getDevice().getName() + ", last fragment writed, about to disconnect");
+            gatt.disconnect();
+        } else {
+            Logger.debug("BleManagerAuto", "onCharacteristicWrite, device name: " + gatt.getDevice().getName() + ", first fragment writed, about to write last fragment");
+            BluetoothGattService service = gatt.getService(manager.serviceUuid);
+
+            if (service != null) {
+                BluetoothGattCharacteristic second = service.getCharacteristic(manager.notifyUuid);
+                if (second != null) {
+                    if (manager.msgManager != null) {
+                        second.setValue(manager.msgManager.getDecryptionPart());
+                        gatt.writeCharacteristic(second);
+                        manager.msgManager.clear();
+                        manager.msgManager = null;
+                    } else {
+                        gatt.disconnect();
+                        Logger.info("BleManagerAuto", "第一个包写入成功，尝试写入第二个包时，bleMsgManagerInstance==null，无法写入最后一个包，断开连接");
+                    }
+                } else {
+                    Logger.debug("BleManagerAuto", "第一个包写入成功，但是获取2b31特征失败，无法写入最后一个包");
+                }
+            } else {
+                Logger.debug("BleManagerAuto", "第一个包写入成功，但是获取191a服务失败，无法写入最后一个包");
+            }
+        }
+    }
+
+}

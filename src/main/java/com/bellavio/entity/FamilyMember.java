@@ -1,0 +1,19 @@
+package com.bellavio.entity;
+
+import com.bellavio.protobuf.PubEnumProto$Privilege;
+
+import java.io.Serializable;
+
+/**
+ * primaryKey is 0 until assigned; privilege may be null.
+ */
+public class FamilyMember implements Serializable {
+
+	public int	primaryKey;
+	public String memberUserId;
+	public String memberNickname;
+	public String doorId;
+	public String roomNo;
+	public PubEnumProto$Privilege privilege;
+	
+}

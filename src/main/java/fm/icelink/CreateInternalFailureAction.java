@@ -1,0 +1,27 @@
+package fm.icelink;
+
+import com.adobe.fre.FREContext;
+
+import fm.SingleAction;
+
+class CreateInternalFailureAction extends SingleAction<Exception> {
+
+	final CreateInternal owner;
+
+	final FREContext context;
+
+	final String failureCode;
+
+	CreateInternalFailureAction(CreateInternal owner, FREContext context, String failureCode) {
+		this.owner = owner;
+		this.context = context;
+		this.failureCode = failureCode;
+	}
+
+	@Override
+	public void invoke(Exception ex) {
+		// Reports the failure under the event code chosen by the caller, with the exception
+		// message as the level.
+		context.dispatchStatusEventAsync(this.failureCode, ex.getMessage());
+	}
+}
