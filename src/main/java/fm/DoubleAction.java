@@ -1,24 +1,24 @@
 package fm;
 
-public class DoubleAction extends BaseDelegate<DoubleAction>
+public class DoubleAction<T1, T2> extends BaseDelegate<DoubleAction<T1, T2>>
 {
   /**
    * Forwards both arguments to each registered delegate.
    */
-  public void invoke(Object arg1, Object arg2)
+  public void invoke(T1 arg1, T2 arg2)
   {
-    for (DoubleAction delegate : getDelegates())
+    for (DoubleAction<T1, T2> delegate : getDelegates())
       delegate.invoke(arg1, arg2);
   }
 
   @Override
-  public DoubleAction newInstance()
+  public DoubleAction<T1, T2> newInstance()
   {
-    return new DoubleAction();
+    return new DoubleAction<T1, T2>();
   }
 
   @Override
-  public DoubleAction self()
+  public DoubleAction<T1, T2> self()
   {
     return this;
   }

@@ -2,12 +2,12 @@ package fm;
 
 import java.util.Iterator;
 
-public class DoubleFunction extends BaseDelegate<DoubleFunction>
+public class DoubleFunction<T1, T2, R> extends BaseDelegate<DoubleFunction<T1, T2, R>>
 {
-  public Object invoke(Object arg1, Object arg2)
+  public R invoke(T1 arg1, T2 arg2)
   {
-    Object result;
-    Iterator<DoubleFunction> delegates;
+    R result;
+    Iterator<DoubleFunction<T1, T2, R>> delegates;
 
     delegates = getDelegates().iterator();
     // Only the first delegate runs and its result is returned; with none registered, the result is
@@ -21,13 +21,13 @@ public class DoubleFunction extends BaseDelegate<DoubleFunction>
   }
 
   @Override
-  public DoubleFunction newInstance()
+  public DoubleFunction<T1, T2, R> newInstance()
   {
-    return new DoubleFunction();
+    return new DoubleFunction<T1, T2, R>();
   }
 
   @Override
-  public DoubleFunction self()
+  public DoubleFunction<T1, T2, R> self()
   {
     return this;
   }

@@ -2,12 +2,12 @@ package fm;
 
 import java.util.Iterator;
 
-public class EmptyFunction extends BaseDelegate<EmptyFunction>
+public class EmptyFunction<R> extends BaseDelegate<EmptyFunction<R>>
 {
-  public Object invoke()
+  public R invoke()
   {
-    Object result;
-    Iterator<EmptyFunction> delegates;
+    R result;
+    Iterator<EmptyFunction<R>> delegates;
 
     delegates = getDelegates().iterator();
     // Only the first delegate runs and its result is returned, or null if there is none.
@@ -20,13 +20,13 @@ public class EmptyFunction extends BaseDelegate<EmptyFunction>
   }
 
   @Override
-  public EmptyFunction newInstance()
+  public EmptyFunction<R> newInstance()
   {
-    return new EmptyFunction();
+    return new EmptyFunction<R>();
   }
 
   @Override
-  public EmptyFunction self()
+  public EmptyFunction<R> self()
   {
     return this;
   }

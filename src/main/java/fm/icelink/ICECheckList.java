@@ -117,6 +117,21 @@ class ICECheckList
 		}
 	}
 	
+	/**
+	 * True once any pair in the list is nominated.
+	 */
+	public boolean getHasNominated()
+	{
+		for (ICECandidatePair iCandidatePair : getCandidatePairs())
+		{
+			if (iCandidatePair.getNominated())
+			{
+				return true;
+			}
+		}
+		return false;
+	}
+	
 	@Override
 	public String toString()
 	{

@@ -56,9 +56,19 @@ class ICEUdpHostCandidate extends ICECandidate
 		return _peerReflexiveCandidate;
 	}
 
+	void setPeerReflexiveCandidate(ICEUdpPeerReflexiveCandidate value)
+	{
+		_peerReflexiveCandidate = value;
+	}
+
 	public ICEUdpRelayedCandidate getRelayedCandidate()
 	{
 		return _relayedCandidate;
+	}
+
+	void setRelayedCandidate(ICEUdpRelayedCandidate value)
+	{
+		_relayedCandidate = value;
 	}
 
 	@Override
@@ -71,6 +81,11 @@ class ICEUdpHostCandidate extends ICECandidate
 	public ICEUdpServerReflexiveCandidate getServerReflexiveCandidate()
 	{
 		return _serverReflexiveCandidate;
+	}
+
+	void setServerReflexiveCandidate(ICEUdpServerReflexiveCandidate value)
+	{
+		_serverReflexiveCandidate = value;
 	}
 
 	public UdpSocket getSocket()

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.bellavio.R;
 import com.bellavio.entity.BindDeviceEntity;
 import com.bellavio.entity.FamilyMember;
 import com.bellavio.util.Logger;

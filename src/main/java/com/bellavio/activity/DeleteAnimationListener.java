@@ -30,7 +30,7 @@ class DeleteAnimationListener
     this.adapter.removeMessageAt(this.position);
     MessageViewHolder concreteHolder = (MessageViewHolder) this.itemView.getTag();
     if (concreteHolder == null)
-      Logger.logError(this.adapter.TAG,
+      Logger.error(this.adapter.TAG,
         "view: " + this.itemView.toString());
     concreteHolder.collapsed = true;
     this.adapter.updateRedDot();

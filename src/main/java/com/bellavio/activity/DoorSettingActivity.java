@@ -104,7 +104,7 @@ public class DoorSettingActivity extends BellavioBaseActivity implements View.On
      * Unlisted statuses fall back to the available text. A null status throws NullPointerException
      * at the switch.
      */
-    private String getRoomStatusText(final PubEnumProto.RoomStatus status) {
+    String getRoomStatusText(final PubEnumProto.RoomStatus status) {
         String text = null;
         switch (status) {
             case AVAILABLE:

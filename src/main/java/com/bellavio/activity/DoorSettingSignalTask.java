@@ -20,7 +20,7 @@ class DoorSettingSignalTask implements Runnable {
 	@Override
 	public void run() {
 		// The loading dialog shows before the send; nothing here dismisses it.
-		LoadingDialogManager.getInstance().with(activity).show();
+		LoadingDialogManager.getInstance().getDialog(activity).show();
 		GlobalStorage.getInstance().sendSignal(this.signal);
 	}
 	

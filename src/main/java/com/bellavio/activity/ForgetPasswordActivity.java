@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.bellavio.R;
 import com.bellavio.custom.loadingDialog.LoadingDialogManager;
 import com.bellavio.custom.textwatcher.TextLengthWatcher;
 import com.bellavio.custom.textwatcher.TextWatcherOptions;
@@ -85,16 +86,16 @@ public class ForgetPasswordActivity extends BellavioBaseActivity implements
 				.setTextMeetCriteriaListener(listener).setRetrictedChars(null)
 				.setRegularExpression("^[0-9]+$").setPromptContent("只能选用数字");
 
-		phoneWatcher = new TextLengthWatcher(options).setViewId(
-				phoneEditText.getId()).attachTo(phoneEditText);
+		phoneWatcher = new TextLengthWatcher(options).setPosition(
+				phoneEditText.getId()).setEditText(phoneEditText);
 		
 		options = TextWatcherOptions.build().setContext(this)
 				.setLanguageMode(1).setMaxLength(3).setMinLength(2)
 				.setTextMeetCriteriaListener(listener).setRetrictedChars(null)
 				.setRegularExpression("^[+0-9]+$").setPromptContent("2位以内数字，以+号开头");
 
-		countryCodeWatcher = new TextLengthWatcher(options).setViewId(
-				countryCodeEditText.getId()).attachTo(countryCodeEditText);
+		countryCodeWatcher = new TextLengthWatcher(options).setPosition(
+				countryCodeEditText.getId()).setEditText(countryCodeEditText);
 
 	}
 
@@ -126,7 +127,7 @@ public class ForgetPasswordActivity extends BellavioBaseActivity implements
 			nextButton.setEnabled(false);
 			handler.postDelayed(enableButtonRunnable, 500);
 			
-			LoadingDialogManager.getInstance().create(this).show();
+			LoadingDialogManager.getInstance().getDialog(this).show();
 			// Captured only on submit, so getCountryCode and getPhoneNumber return null until next
 			// is first tapped. Only the phone number goes into the signal.
 			countryCode = this.countryCodeEditText.getText().toString();

@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.bellavio.R;
 import com.bellavio.entity.BindDeviceEntity;
 import com.bellavio.entity.Profile;
 import com.bellavio.util.AlertDialogBuilder;
@@ -48,7 +49,7 @@ public class FragmentLock extends Fragment implements
 		emptyView = (TextView) rootView.findViewById(R.id.lock_empty_textview);
 
 		// A 1 dp gap between cells; it is dropped to 0 when only one device is shown.
-		int spacing = DisplayUtil.dpToPx(activity, 1.0F);
+		int spacing = DisplayUtil.dip2px(activity, 1.0F);
 
 		List<BindDeviceEntity> list = GlobalStorage.getInstance()
 				.getDoorDevices();
@@ -65,7 +66,7 @@ public class FragmentLock extends Fragment implements
 		// dp. itemHeight starts from the screen width.
 		int columnWidth = DisplayUtil.getScreenHeight(activity)
 				- DisplayUtil.getStatusBarHeight(activity)
-				- DisplayUtil.dpToPx(activity, 110);
+				- DisplayUtil.dip2px(activity, 110);
 		int itemHeight = DisplayUtil.getScreenWidth(activity);
 
 		int size = list.size();

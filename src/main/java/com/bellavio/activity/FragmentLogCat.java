@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.bellavio.R;
+
 /**
  * Shows log text in a scroll view. The root view is kept across view recreation, but both child
  * views are looked up again each time.

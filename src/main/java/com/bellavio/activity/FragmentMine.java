@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bellavio.R;
 import com.bellavio.bluetooth.BluetoothUtil;
 import com.bellavio.custom.settingDialog.SettingDialogActivity;
 import com.bellavio.entity.BindDeviceEntity;

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.bellavio.R;
 import com.bellavio.custom.pullToRefreshListView.OnLastItemVisibleListener;
 import com.bellavio.custom.pullToRefreshListView.OnRefreshListener;
 import com.bellavio.custom.pullToRefreshListView.PullToRefreshBase;
@@ -140,7 +141,7 @@ public class FragmentMsg extends Fragment implements
 			GlobalStorage.getInstance().showTopActivityAlert(
 					R.string.message_refresh_empty);
 		} else {
-			messageAdapter.setMessages(list);
+			messageAdapter.onInitData(list);
 		}
 	}
 
@@ -154,7 +155,7 @@ public class FragmentMsg extends Fragment implements
 	}
 
 	public boolean isItemSelected(int position) {
-		return this.messageAdapter.isSelected(position);
+		return this.messageAdapter.deleteMessage(position);
 	}
 
 	public void markMessageRead(int position) {
@@ -177,7 +178,7 @@ public class FragmentMsg extends Fragment implements
 			GlobalStorage.getInstance().showTopActivityAlert(
 					R.string.message_refresh_finish);
 		} else {
-			messageAdapter.addMessages(list);
+			messageAdapter.onLoadCompleted(list);
 		}
 	}
 
@@ -219,7 +220,7 @@ public class FragmentMsg extends Fragment implements
 		// Highlights only while the delete menu is open, and keeps the activity's selected count
 		// in step with the adapter.
 		if (mainWindow != null && mainWindow.isDeleteMsgMenuOpened()) {
-			mainWindow.setSeletedItemNum(this.messageAdapter.getSelectedCount());
+			mainWindow.setSeletedItemNum(this.messageAdapter.selectAll());
 			ListView dataListView = (ListView) listView.getRefreshableView();
 			if (dataListView != null) {
 				int itemSize = dataListView.getChildCount();
@@ -279,7 +280,7 @@ public class FragmentMsg extends Fragment implements
 			if (activity.isDeleteMsgMenuOpened()) {
 				// The adapter index is position - 1; list positions run one ahead of adapter
 				// indexes.
-				boolean selected = this.messageAdapter.toggleSelection(
+				int selected = this.messageAdapter.toggleSelection(
 						position - 1, v);
 				activity.increaseSeletedItemNum(selected);
 			} else {

@@ -108,7 +108,7 @@ public class GeneralSettingActivity extends BellavioBaseActivity implements View
 					Logger.warn(tag, "gesture lock set success, why returned null intent?");
 				}
 			}else if(requestCode == 8){
-				LoadingDialogManager.getInstance().show(this).showDialog();	
+				LoadingDialogManager.getInstance().getDialog(this).show();	
 			}
 		}else{
 			// Any result other than RESULT_OK from gesture setup, cancel included, puts the toggle

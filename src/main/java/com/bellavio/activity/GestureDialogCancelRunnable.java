@@ -1,7 +1,7 @@
 package com.bellavio.activity;
 
 /**
- * When the setup prompt is cancelled, this sets gestureToggle as its own change listener.
+ * When the setup prompt is cancelled, this takes back the tap that turned gestureToggle on.
  */
 class GestureDialogCancelRunnable implements Runnable {
 	final GestureToggleListener owner;
@@ -12,6 +12,6 @@ class GestureDialogCancelRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		owner.activity.gestureToggle.setOnToggleChangeListener(owner.activity.gestureToggle);
+		owner.activity.gestureToggle.restoreToggle(owner.activity.gestureToggle);
 	}
 }

@@ -118,8 +118,8 @@ public class LoginActivity extends BellavioBaseActivity implements View.OnClickL
 			// Without a device UUID, no loading dialog is shown and no login signal is sent.
 			if(deviceUuid != null){
 				LoadingDialogManager.getInstance()
-					.show(this)
-					.showDialog();
+					.getDialog(this)
+					.show();
 				Signal signal = SignalFactory.getInstance().buildLoginSignal(
 						username, password, 
 						DeviceType.MOBILE_DEVICE_ANDROID, 

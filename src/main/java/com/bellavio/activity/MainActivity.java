@@ -22,7 +22,7 @@ import com.bellavio.custom.loadingDialog.LoadingDialogManager;
 import com.bellavio.entity.Profile;
 import com.bellavio.protobuf.AndroidSignalProto;
 import com.bellavio.protobuf.ScanCodeProto.ScanCode;
-import com.bellavio.util.AccountHelper;
+import com.bellavio.util.AccountManager;
 import com.bellavio.util.AlertDialogBuilder;
 import com.bellavio.util.AttendanceStore;
 import com.bellavio.util.DeviceFilter;
@@ -146,7 +146,7 @@ public class MainActivity extends BellavioFragmentActivity implements View.OnCli
     private void initAnimations() {
         // Travel distance of the bottom menu in pixels: status bar height plus 80dp. For example,
         // a 24px status bar at density 2 gives 24 + 160 = 184px.
-        int margin = DisplayUtil.getStatusBarHeight(getApplicationContext()) + DisplayUtil.dipToPx(this, 80.0f);
+        int margin = DisplayUtil.getStatusBarHeight(getApplicationContext()) + DisplayUtil.dip2px(this, 80.0f);
 
         // Slides the panel up from margin pixels below its place to its layout position in 200 ms.
         showMenuAnimation = new TranslateAnimation(0.0f, 0.0f, margin, 0.0f);
@@ -330,12 +330,12 @@ public class MainActivity extends BellavioFragmentActivity implements View.OnCli
                     sb.append(getString(R.string.qr_scan_cid_prompt)).append(profile._id).append("\n\n");
                     sb.append(getString(R.string.qr_scan_ensure_prompt));
                     // show alert dialog
-                    AlertDialogBuilder builder = AlertDialogBuilder.create(this);
+                    AlertDialogBuilder builder = AlertDialogBuilder.create2(this);
                     // Confirming sends the scan code through SendScanCodeRunnable; cancelling does
                     // nothing further.
                     builder.setTitle(getString(R.string.qr_scan_alert_title)).setMessage(sb.toString()).setPositiveAction(new SendScanCodeRunnable(this, scanCode)).setNegativeAction(new MainNoOpRunnable(this)).show();
                 } catch (Exception e) {
-                    AlertDialogBuilder.create(this).setTitle(getString(R.string.qr_code_invalid_title)).setMessage(getString(R.string.qr_code_invalid_prompt)).show();
+                    AlertDialogBuilder.create2(this).setTitle(getString(R.string.qr_code_invalid_title)).setMessage(getString(R.string.qr_code_invalid_prompt)).show();
                 }
             }
         } else if (requestCode == 12) {
@@ -529,8 +529,8 @@ public class MainActivity extends BellavioFragmentActivity implements View.OnCli
         // deal with launch intent (launch or push notification) in onResume
         handleLaunchIntent();
         // The session is resumed, then refreshed, on every return to this screen.
-        AccountHelper.getInstance().resumeSession();
-        AccountHelper.getInstance().refreshSession();
+        AccountManager.getInstance().resetUnread();
+        AccountManager.getInstance().refreshAccount();
     }
 
     /**
@@ -659,7 +659,7 @@ public class MainActivity extends BellavioFragmentActivity implements View.OnCli
                             Logger.info(tag, "ACTION_SINGLE_MESSAGE, msgId is good");
                             // A fetch signal for exactly this one message id.
                             List<String> delivered = Collections.singletonList(msgIdString);
-                            AndroidSignalProto.Signal deliverySignal = SignalFactory.getInstance().createFetchMessagesSignal(delivered);
+                            AndroidSignalProto.Signal deliverySignal = SignalFactory.getInstance().buildGetUserMsgSignal(delivered);
                             GlobalStorage.getInstance().sendSignal(deliverySignal);
                         }
                     } else if (multiMsgType.equals(action)) {
@@ -672,7 +672,7 @@ public class MainActivity extends BellavioFragmentActivity implements View.OnCli
                                 // Non-numeric text throws here and is only logged; the switch to
                                 // the msg tab has already happened.
                                 long last = Long.valueOf(lastMsgTimeString);
-                                AndroidSignalProto.Signal pullSignal = SignalFactory.getInstance().createPullMessagesSignal(last, false);
+                                AndroidSignalProto.Signal pullSignal = SignalFactory.getInstance().buildSyncUserMsgSignal(last, false);
                                 GlobalStorage.getInstance().sendSignal(pullSignal);
                             } catch (Exception e) {
                                 Logger.error(tag, e);

@@ -13,7 +13,7 @@ import com.bellavio.entity.PushMessage;
 import com.bellavio.util.AlertDialogBuilder;
 import com.bellavio.util.GlobalStorage;
 import com.bellavio.util.GlobalStorage.RegisterKey;
-import com.bellavio.util.ImageLoadUtil;
+import com.bellavio.util.ImageLoader;
 import com.bellavio.util.Logger;
 import com.bellavio.util.TextSizeUtil;
 
@@ -105,7 +105,7 @@ public class MessageDetailActivity extends BellavioBaseActivity implements View.
         if (null == pushMessage.attachedImageUrl || "".equals(pushMessage.attachedImageUrl)) {
             return;
         }
-        ImageLoadUtil.getInstance()
+        ImageLoader.getInstance()
                 .loadImage("drawable://" + pushMessage.attachedImageUrl, attachedImageView);
     }
 
@@ -154,8 +154,8 @@ public class MessageDetailActivity extends BellavioBaseActivity implements View.
     }
 
     /**
-     * Returns whether the item at messageIndex is selected in FragmentMsg. Returns false when the
-     * main screen or its fragment is unavailable.
+     * Deletes the item at messageIndex in FragmentMsg and returns whether it was deleted. Returns
+     * false when the main screen or its fragment is unavailable.
      */
     final boolean deletePushMessage() {
         MainActivity mainActivity = (MainActivity) GlobalStorage.getInstance().getRegistered(RegisterKey.MAIN_ACTIVITY);
@@ -223,7 +223,7 @@ public class MessageDetailActivity extends BellavioBaseActivity implements View.
         // delete current message
         case R.id.msg_detail_delete:
             // Deletion waits for confirmation; the positive action runs NavigatePageRunnable.
-            AlertDialogBuilder.create(this).setTitle(getString(R.string.delete_message_title_prompt)).setMessage(getString(R.string.delete_message_prompt)).setNegativeAction(new MessageDetailNoOpRunnable(MessageDetailActivity.this)).setPositiveAction(new NavigatePageRunnable(MessageDetailActivity.this))
+            AlertDialogBuilder.create2(this).setTitle(getString(R.string.delete_message_title_prompt)).setMessage(getString(R.string.delete_message_prompt)).setNegativeAction(new MessageDetailNoOpRunnable(MessageDetailActivity.this)).setPositiveAction(new NavigatePageRunnable(MessageDetailActivity.this))
                     .show();
             break;
         // next message

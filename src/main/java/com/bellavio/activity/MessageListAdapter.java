@@ -91,7 +91,7 @@ public class MessageListAdapter extends BaseAdapter
 		}
 		catch (Exception e)
 		{
-			Logger.logException(this.TAG, e);
+			Logger.error(this.TAG, e);
 		}
 	}
 
@@ -106,7 +106,7 @@ public class MessageListAdapter extends BaseAdapter
 	 */
 	private void animateCollapse(View view, Animation.AnimationListener listener)
 	{
-		int itemHeight = DisplayUtil.dipToPx(this.context, 79.0F);
+		int itemHeight = DisplayUtil.dip2px(this.context, 79.0F);
 
 		Animation animation = new CollapseAnimation(this, view, itemHeight);
 		if (listener != null){
@@ -148,14 +148,14 @@ public class MessageListAdapter extends BaseAdapter
 			if (message != null)
 				DBManager.getInstance().markMessageDeleted(message.msgId);
 			else
-				Logger.logError(this.TAG,
+				Logger.error(this.TAG,
 						"pushMessage removed from List is null during removePushMessageList");
 
 			refreshLoadingState();
 		}
 		catch (Exception e)
 		{
-			Logger.logException(this.TAG, e);
+			Logger.error(this.TAG, e);
 		}
 	}
 
@@ -180,7 +180,7 @@ public class MessageListAdapter extends BaseAdapter
 				GlobalStorage.getInstance().sendSignal(signal);
 			}
 			else
-				Logger.logError(this.TAG,
+				Logger.error(this.TAG,
 						"profile is null during consumeToBeDeleteList");
 		}
 	}
@@ -199,7 +199,7 @@ public class MessageListAdapter extends BaseAdapter
 		}
 		catch (Exception e)
 		{
-			Logger.logException(this.TAG, e);
+			Logger.error(this.TAG, e);
 		}
 	}
 
@@ -241,7 +241,7 @@ public class MessageListAdapter extends BaseAdapter
 		}
 		catch (Exception e)
 		{
-			Logger.logException(this.TAG, e);
+			Logger.error(this.TAG, e);
 		}
 	}
 
@@ -284,7 +284,7 @@ public class MessageListAdapter extends BaseAdapter
 		}
 		catch (Exception e)
 		{
-			Logger.logException(this.TAG, e);
+			Logger.error(this.TAG, e);
 		}
 		return diffs;
 	}
@@ -346,7 +346,7 @@ public class MessageListAdapter extends BaseAdapter
 	public void onRefreshCompleted(List refreshedMessages)
 	{
 		if (refreshedMessages == null){
-			Logger.logError(TAG, "onRefreshCompleted received null refreshedMessages, abort");
+			Logger.error(TAG, "onRefreshCompleted received null refreshedMessages, abort");
 		}else{
 			insertMessages(0, refreshedMessages);
 			MainActivity activity = (MainActivity) GlobalStorage.getInstance()
@@ -399,7 +399,7 @@ public class MessageListAdapter extends BaseAdapter
 	{
 		if (initMessages == null)
 		{
-			Logger.logError(this.TAG,
+			Logger.error(this.TAG,
 					"onInitData received null initMessages, abort");
 			return;
 		}
@@ -440,7 +440,7 @@ public class MessageListAdapter extends BaseAdapter
 	{
 		if (loadedMessages == null)
 		{
-			Logger.logError(this.TAG,
+			Logger.error(this.TAG,
 					"onRefreshCompleted received null loadedMessages, abort");
 			return;
 		}
@@ -465,7 +465,7 @@ public class MessageListAdapter extends BaseAdapter
 		}
 		catch (Exception e)
 		{
-			Logger.logError(this.TAG, "position: " + position + "\n" + e);
+			Logger.error(this.TAG, "position: " + position + "\n" + e);
 		}
 		return result;
 	}
@@ -515,7 +515,7 @@ public class MessageListAdapter extends BaseAdapter
 		}
 		// Category text and icon are set only when there is no avatar URL.
 		if (message.avatorUrl != null){
-			ImageLoader.getInstance().displayImage(message.avatorUrl, viewHolder.avatarView);
+			ImageLoader.getInstance().loadImage(message.avatorUrl, viewHolder.avatarView);
 		}else{
 			switch (message.pushMsgCategory)
 			{

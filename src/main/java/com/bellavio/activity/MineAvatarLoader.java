@@ -1,5 +1,6 @@
 package com.bellavio.activity;
 
+import com.bellavio.R;
 import com.bellavio.util.ImageLoader;
 
 class MineAvatarLoader implements Runnable {

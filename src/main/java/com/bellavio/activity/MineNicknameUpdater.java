@@ -1,5 +1,7 @@
 package com.bellavio.activity;
 
+import com.bellavio.R;
+
 class MineNicknameUpdater implements Runnable {
 
 	final FragmentMine mine;

@@ -41,7 +41,7 @@ class MsgInitDataTask extends AsyncTask<Void, Integer, List> {
 	@Override
 	protected void onPostExecute(List msgList) {
 		if (null != msgList) {
-			msg.messageAdapter.setMessages(msgList);
+			msg.messageAdapter.onInitData(msgList);
 		}
 	}
 

@@ -160,7 +160,7 @@ public class RegisterActivity extends BellavioBaseActivity implements
 	 * 向服务器申请注册短信验证码
 	 */
 	private void sendApplyRegisterSmsCodeSignal() {
-		LoadingDialogManager.getInstance().setContext(this).show();
+		LoadingDialogManager.getInstance().getDialog(this).show();
 
 		countryCode = countryCodeEditText.getText().toString();
 		mobileNo = phoneEditText.getText().toString();

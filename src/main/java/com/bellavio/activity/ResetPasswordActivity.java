@@ -93,7 +93,7 @@ public class ResetPasswordActivity extends BellavioBaseActivity implements
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.back:
+		case R.id.reset_password_cancel:
 			onBackPressed();
 			break;
 		case R.id.clean_layout:
@@ -115,7 +115,7 @@ public class ResetPasswordActivity extends BellavioBaseActivity implements
 				if (forgetPasswordActivity != null) {
 					String mobileNo = forgetPasswordActivity.getPhoneNumber();
 					if (mobileNo != null) {
-						LoadingDialogManager.getInstance().setContext(this).show();
+						LoadingDialogManager.getInstance().getDialog(this).show();
 
 						Signal signal = SignalFactory.getInstance()
 								.buildResetUserPasswordSignal(mobileNo,

@@ -92,7 +92,7 @@ public class RoomStatusSettingActivity extends BellavioBaseActivity implements
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			case 1:
-				LoadingDialogManager.getInstance().setContext(this).show();
+				LoadingDialogManager.getInstance().getDialog(this).show();
 				break;
 			}
 		} else if (resultCode == RESULT_CANCELED) {

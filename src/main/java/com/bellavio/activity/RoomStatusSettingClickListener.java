@@ -3,6 +3,7 @@ package com.bellavio.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.bellavio.R;
 import com.bellavio.custom.settingDialog.SettingDialogActivity;
 import com.bellavio.entity.BindDeviceEntity;
 

@@ -26,7 +26,7 @@ class SendScanCodeRunnable implements Runnable {
 	public void run() {
 		// The dialog is attached to the application context rather than the activity.
 		LoadingDialogManager.getInstance()
-				.attach(activity.getApplicationContext()).show();
+				.getDialog(activity.getApplicationContext()).show();
 		List<ScanCodeProto.ScanCode> list = new ArrayList<>();
 		list.add(this.code);
 

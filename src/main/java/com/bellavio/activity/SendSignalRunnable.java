@@ -20,7 +20,7 @@ class SendSignalRunnable implements Runnable {
 	public void run() {
 		if (GlobalStorage.getInstance().isNetworkConnected()) {
 			// send logoff signal to server
-			LoadingDialogManager.getInstance().attach(activity).show();
+			LoadingDialogManager.getInstance().getDialog(activity).show();
 			AndroidSignalProto.Signal logoffSignal = SignalFactory
 					.getInstance().buildLogoffSignal();
 			GlobalStorage.getInstance().sendSignal(logoffSignal);

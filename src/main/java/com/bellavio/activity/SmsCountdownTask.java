@@ -2,6 +2,7 @@ package com.bellavio.activity;
 
 import android.view.View;
 
+import com.bellavio.R;
 import com.bellavio.util.Logger;
 
 /**

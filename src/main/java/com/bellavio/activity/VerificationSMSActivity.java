@@ -210,7 +210,7 @@ public class VerificationSMSActivity extends BellavioBaseActivity implements
 			submitButton.setEnabled(false);
 			handler.postDelayed(submitRunnable, 500L);
 
-			LoadingDialogManager.getInstance().setContext(this).show();
+			LoadingDialogManager.getInstance().getDialog(this).show();
 			String verificationCode = codeEditText.getText().toString();
 			Signal verifySmsCodeSignal = SignalFactory.getInstance()
 					.buildVerifySmsCodeSignal(phoneNumber, verificationCode);

@@ -44,7 +44,7 @@ public class WelcomeActivity extends BellavioBaseActivity {
 			ActivityManager am = (ActivityManager) this.getSystemService(ACTIVITY_SERVICE);
 			// This checks up to 500 running services. A service that is not in that list counts as
 			// not started, so startService is called again.
-			ArrayList<RunningServiceInfo> list = (ArrayList<RunningServiceInfo>) am.getRunningServices(500);
+			List<RunningServiceInfo> list = am.getRunningServices(500);
 			for (int i = 0; i < list.size(); i++) {
 				RunningServiceInfo info = list.get(i);
 				String serviceName = info.service.getClassName().toString();

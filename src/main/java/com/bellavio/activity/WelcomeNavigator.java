@@ -3,6 +3,7 @@ package com.bellavio.activity;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.bellavio.R;
 import com.bellavio.entity.Profile;
 import com.bellavio.util.GlobalStorage;
 import com.bellavio.util.GlobalStorage.RegisterKey;

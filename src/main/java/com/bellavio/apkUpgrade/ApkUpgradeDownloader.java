@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.webkit.MimeTypeMap;
 
-import com.bellavio.android.R;
+import com.bellavio.R;
 
 import java.io.File;
 

@@ -1,6 +1,6 @@
 package com.bellavio.apkUpgrade;
 
-import com.bellavio.protobuf.AndroidSignalProto$Signal;
+import com.bellavio.protobuf.AndroidSignalProto;
 import com.bellavio.util.GlobalStorage;
 import com.bellavio.util.SignalFactory;
 
@@ -21,7 +21,7 @@ public class SignalReporter {
 
     public void report() {
         if (System.currentTimeMillis() - lastReportTime >= reportIntervalMs) {
-            AndroidSignalProto$Signal signal = SignalFactory.getInstance().buildQueryApkUpgradeUrlSignal();
+            AndroidSignalProto.Signal signal = SignalFactory.getInstance().buildQueryApkUpgradeUrlSignal();
             GlobalStorage.getInstance().sendSignal(signal);
             lastReportTime = System.currentTimeMillis();
         }

@@ -57,11 +57,11 @@ public class AutoBleManager {
             if (mainService == null) return;
         }
         if (!BluetoothUtil.isBleSupported(mainService)) {
-            Logger.w(tag, "This device has no BLE, return");
+            Logger.warn(tag, "This device has no BLE, return");
             return;
         }
         if (connecting) {
-            Logger.d(tag, "===============> isConnecting, return");
+            Logger.debug(tag, "===============> isConnecting, return");
             return;
         }
 
@@ -70,7 +70,7 @@ public class AutoBleManager {
         this.roomNo = entity.roomNo;
         this.authorisedKey = entity.authorisedKey;
 
-        Logger.d(tag, "===============> about to connect");
+        Logger.debug(tag, "===============> about to connect");
         connecting = true;
         device.connectGatt(mainService, false, gattCallback);
     }

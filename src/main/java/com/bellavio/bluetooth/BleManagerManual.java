@@ -9,8 +9,8 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.bellavio.entity.BindDeviceEntity;
-import com.bellavio.protobuf.AndroidSignalProto$Signal$OpenDoorSignal;
-import com.bellavio.protobuf.PubEnumProto$DoorType;
+import com.bellavio.protobuf.AndroidSignalProto;
+import com.bellavio.protobuf.PubEnumProto;
 import com.bellavio.service.MainService;
 import com.bellavio.util.DBManager;
 import com.bellavio.util.GlobalStorage;
@@ -50,22 +50,22 @@ public class BleManagerManual {
     final UUID writeUuid = UUID.fromString("00002b30-0000-1000-8000-00805f9b34fb");
     final UUID notifyUuid = UUID.fromString("00002b31-0000-1000-8000-00805f9b34fb");
 
-    private void connectDevice(BluetoothDevice device) {
+    void connectDevice(BluetoothDevice device) {
         if (!ensureService()) {
-            Logger.d(tag, "MainService retrived from globalStorage is null during connect");
+            Logger.debug(tag, "MainService retrived from globalStorage is null during connect");
             return;
         }
         if (connecting) {
-            Logger.d(tag, "===============> isConnecting, return");
+            Logger.debug(tag, "===============> isConnecting, return");
             return;
         }
         connecting = true;
         device.connectGatt(mainService, false, gattCallback);
     }
 
-    private synchronized void scanLeDevice(boolean enable) {
+    synchronized void scanLeDevice(boolean enable) {
         if (!ensureService()) {
-            Logger.d(tag, "MainService retrived from globalStorage is null during scanLeDevice");
+            Logger.debug(tag, "MainService retrived from globalStorage is null during scanLeDevice");
             return;
         }
         new Thread(new ScanTask(this, enable)).start();
@@ -95,9 +95,9 @@ public class BleManagerManual {
         return true;
     }
 
-    public synchronized void updateDelayedOpenDoor(final AndroidSignalProto$Signal$OpenDoorSignal signal, UPDATE_TYPE type) {
+    public synchronized void updateDelayedOpenDoor(final AndroidSignalProto.Signal.OpenDoorSignal signal, UPDATE_TYPE type) {
         if (!ensureService()) {
-            Logger.d(tag, "MainService retrived from globalStorage is null during updateDelayScanOpenDoor");
+            Logger.debug(tag, "MainService retrived from globalStorage is null during updateDelayScanOpenDoor");
             return;
         }
         switch (type) {
@@ -138,23 +138,23 @@ public class BleManagerManual {
 
     public void startScan(String userId, BindDeviceEntity bindDevice) {
         if (!ensureService()) {
-            Logger.d(tag, "MainService retrived from globalStorage is null during scanLeDevice");
+            Logger.debug(tag, "MainService retrived from globalStorage is null during scanLeDevice");
             return;
         }
         if (!BluetoothUtil.isBleSupported(mainService)) {
-            Logger.w(tag, "This device has no BLE, return");
+            Logger.warn(tag, "This device has no BLE, return");
             return;
         }
         if (AutoBleManager.getInstance().isConnecting()) {
-            Logger.d(tag, "Beacon BLE is connecting, BleManual scanLeDevice return");
+            Logger.debug(tag, "Beacon BLE is connecting, BleManual scanLeDevice return");
             return;
         }
         this.bindDevice = bindDevice;
         try {
-            if (bindDevice.doorType == PubEnumProto$DoorType.COMMUNITY_DOOR) {
+            if (bindDevice.doorType == PubEnumProto.DoorType.COMMUNITY_DOOR) {
                 List subDoors = DBManager.getInstance().getSubDoors(bindDevice.doorId);
                 if (subDoors == null || subDoors.isEmpty()) {
-                    Logger.w(tag, "scanLeDevice, subDoors retrived from DBManager is null, which is abnormal. return");
+                    Logger.warn(tag, "scanLeDevice, subDoors retrived from DBManager is null, which is abnormal. return");
                     return;
                 }
                 String keyDoorId = (String) (subDoors.get(0));
@@ -165,7 +165,7 @@ public class BleManagerManual {
             }
             scanLeDevice(true);
         } catch (Exception e) {
-            Logger.e(tag, e);
+            Logger.error(tag, e);
         }
     }
 }

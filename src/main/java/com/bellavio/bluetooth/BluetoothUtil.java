@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import com.bellavio.R;
 import com.bellavio.util.AlertDialogBuilder;
 
 /**

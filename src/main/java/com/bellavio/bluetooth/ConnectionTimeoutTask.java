@@ -22,7 +22,7 @@ class ConnectionTimeoutTask extends TimerTask {
             Map.Entry<String, Long> entry = it.next();
             if (now - entry.getValue() > 5000L) {
                 String key = entry.getKey();
-                ListenerConnection c = connection.clients.get(key);
+                ListenerConnection c = (ListenerConnection) connection.clients.get(key);
                 if (c != null) {
                     Logger.debug("ServerConnection", key + " time out, will be closed");
                     c.close();

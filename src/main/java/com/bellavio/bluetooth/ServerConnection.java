@@ -75,7 +75,7 @@ public class ServerConnection implements ConnectionListener {
 
     void restartListening(String message) {
         onErrorOpeningConnection(message + ", will reestablish blue server listening");
-        Logger.d(tag, clients.size() + " clients connected, will stop all");
+        Logger.debug(tag, clients.size() + " clients connected, will stop all");
         close();
         listenThread = null;
         try {
@@ -102,7 +102,7 @@ public class ServerConnection implements ConnectionListener {
     }
 
     public void listen() {
-        Logger.d(tag, "about to listen, " + clients.size() + " clients connected");
+        Logger.debug(tag, "about to listen, " + clients.size() + " clients connected");
         listenThread = new ServerSocketThread(this, "doorId", UUID);
         executor.execute(listenThread);
     }

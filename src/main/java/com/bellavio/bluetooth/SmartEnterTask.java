@@ -28,10 +28,10 @@ final class SmartEnterTask implements Runnable {
     public void run() {
         List<BindDeviceEntity> deviceList = GlobalStorage.getInstance().getUniqueDoorDevices();
         if (deviceList != null) {
-            List<ScanCodeProto.ScanCode.ScanCodeItem> itemList = new ArrayList<>();
+            List<ScanCodeProto.ScanCode.ScanCode_DeviceEntity> itemList = new ArrayList<>();
             for (BindDeviceEntity device : deviceList) {
                 if (device.smartEnterStatus) {
-                    itemList.add(ProtoFactory.buildScanCodeItem(device.doorId, false));
+                    itemList.add(ProtoFactory.buildDeviceCode(device.doorId, false));
                 }
             }
 
@@ -39,7 +39,7 @@ final class SmartEnterTask implements Runnable {
                 ScanCodeProto.ScanCode scanCode = ProtoFactory.buildScanCode(null, itemList);
                 AndroidSignalProto.Signal signal = SignalFactory.getInstance().buildUpdateSmartEnterSignal(scanCode);
                 GlobalStorage.getInstance().sendSignal(signal);
-                LoadingDialogManager.getInstance().setActivity(activity).show();
+                LoadingDialogManager.getInstance().getDialog(activity).show();
             }
         }
     }

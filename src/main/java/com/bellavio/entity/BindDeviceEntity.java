@@ -1,8 +1,6 @@
 package com.bellavio.entity;
 
-import com.bellavio.protobuf.PubEnumProto$AccountType;
-import com.bellavio.protobuf.PubEnumProto$DoorType;
-import com.bellavio.protobuf.PubEnumProto$RoomStatus;
+import com.bellavio.protobuf.PubEnumProto;
 
 import java.io.Serializable;
 
@@ -18,12 +16,12 @@ public class BindDeviceEntity implements Serializable {
 	public String version;
 	public String doorId;
 	public String roomNo; // 门锁对应的房间号
-	public PubEnumProto$DoorType doorType; // 门的类型
+	public PubEnumProto.DoorType doorType; // 门的类型
 	public String authorisedKey;
 	public String doorName;
 
 	public boolean smartEnterStatus;
-	public PubEnumProto$AccountType accountType;
+	public PubEnumProto.AccountType accountType;
 
 	// building: buildingNo unitNo roomNo door: roomNo
 	public String buildingNo; // 楼栋标识号, eg. 1,2,3
@@ -32,7 +30,7 @@ public class BindDeviceEntity implements Serializable {
 	public boolean isVirtual; // whether this device is virtual device.
 
 	public String balance;
-	public PubEnumProto$RoomStatus roomStatus;
+	public PubEnumProto.RoomStatus roomStatus;
 
 	/**
 	 * These are non-static fields, so each serialized instance carries these patterns.
@@ -109,7 +107,7 @@ public class BindDeviceEntity implements Serializable {
 			sbMsg.append(community);
 		}
 
-		if (this.doorType == PubEnumProto$DoorType.BUILDING_DOOR) {
+		if (this.doorType == PubEnumProto.DoorType.BUILDING_DOOR) {
 			if (this.buildingNo != null && !this.buildingNo.isEmpty()) {
 				sbMsg.append(this.buildingNo).append("栋");
 			}
@@ -133,7 +131,7 @@ public class BindDeviceEntity implements Serializable {
 			sbMsg.append(community);
 		}
 
-		if (this.doorType == PubEnumProto$DoorType.COMMUNITY_DOOR) {
+		if (this.doorType == PubEnumProto.DoorType.COMMUNITY_DOOR) {
 			sbMsg.append(this.doorName);
 		} else {
 			// Communities whose name starts with either prefix are labelled by doorName, not by

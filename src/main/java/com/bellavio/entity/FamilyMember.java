@@ -1,6 +1,6 @@
 package com.bellavio.entity;
 
-import com.bellavio.protobuf.PubEnumProto$Privilege;
+import com.bellavio.protobuf.PubEnumProto;
 
 import java.io.Serializable;
 
@@ -14,6 +14,6 @@ public class FamilyMember implements Serializable {
 	public String memberNickname;
 	public String doorId;
 	public String roomNo;
-	public PubEnumProto$Privilege privilege;
+	public PubEnumProto.Privilege privilege;
 	
 }

@@ -146,4 +146,11 @@ public final class MetaData {
 
 	public static final String MIPUSH_APP_ID = "YOUR_MIPUSH_APP_ID";
 	public static final String MIPUSH_APP_KEY = "YOUR_MIPUSH_APP_KEY";
+
+/**
+ * Declaration order fixes ordinal(); inserting or reordering constants changes those values.
+ */
+public enum AddUserMsgCase {
+	SEND_LOCAL, SEND_SERVER, PUSH, SYNC, GET, 
+}
 }

@@ -15,11 +15,17 @@ public class Profile {
 	public String avator;
 	public int answerPeriodFrom;
 	public int answerPeriodTo;
-	public Profile$DISPLAY_OPTION displayOption;	
+	public DISPLAY_OPTION displayOption;	
 	public String gesturePattern;
 	public boolean isGestureLockEnable;
 	public String passwordProtectionQuesion;
 	public String passwordProtectionAnswer;
 	public String password;
 
+/**
+ * Only two choices. A field of this type defaults to null, not PHONE_NO.
+ */
+public enum DISPLAY_OPTION {
+	PHONE_NO, NICKNAME
+}
 }

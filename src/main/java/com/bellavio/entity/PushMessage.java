@@ -1,6 +1,6 @@
 package com.bellavio.entity;
 
-import com.bellavio.protobuf.PubEnumProto$PushMsgCategory;
+import com.bellavio.protobuf.PubEnumProto;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ public class PushMessage implements Serializable {
 
 	public String localMsgid;
 	public String msgId;
-	public PubEnumProto$PushMsgCategory pushMsgCategory;
+	public PubEnumProto.PushMsgCategory pushMsgCategory;
 	public String title;
 	public String content;
 	public String timeString;

@@ -1,6 +1,6 @@
 package com.bellavio.entity;
 
-import com.bellavio.protobuf.PubEnumProto$VoiceMsgType;
+import com.bellavio.protobuf.PubEnumProto;
 
 import java.io.Serializable;
 
@@ -12,6 +12,6 @@ public class VisitorMessage  implements Serializable{
 	public int primaryKey;
 	public String doorId;
 	public String roomNo;
-	public PubEnumProto$VoiceMsgType msgType;
+	public PubEnumProto.VoiceMsgType msgType;
 	public String msgContent;
 }

@@ -1,15 +1,15 @@
 package com.bellavio.protobuf;
 
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Internal;
 
-final class PubEnumProto$SignalType$1 implements Internal$EnumLiteMap<PubEnumProto$SignalType> {
+final class PubEnumProto$SignalType$1 implements Internal.EnumLiteMap<PubEnumProto.SignalType> {
     PubEnumProto$SignalType$1() {
     }
 
     /**
      * Unknown numbers give null, exactly as SignalType.valueOf(int) does.
      */
-    public PubEnumProto$SignalType findValueByNumber(int number) {
-        return PubEnumProto$SignalType.valueOf(number);
+    public PubEnumProto.SignalType findValueByNumber(int number) {
+        return PubEnumProto.SignalType.valueOf(number);
     }
 }

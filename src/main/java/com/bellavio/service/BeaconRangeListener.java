@@ -32,8 +32,8 @@ class BeaconRangeListener implements RangeNotifier {
 	
 	@Override
 	public void didRangeBeaconsInRegion(Collection<Beacon> beacons, Region region) {
-		List<BindDeviceEntity> deviceList = (List<BindDeviceEntity>) GlobalStorage.instance().get(GlobalStorage.RegisterKey.DEVICE_LIST);
-		Profile profile = (Profile) GlobalStorage.instance().get(GlobalStorage.RegisterKey.PROFILE);
+		List<BindDeviceEntity> deviceList = (List<BindDeviceEntity>) GlobalStorage.getInstance().getRegistered(GlobalStorage.RegisterKey.DEVICE_LIST);
+		Profile profile = (Profile) GlobalStorage.getInstance().getRegistered(GlobalStorage.RegisterKey.PROFILE);
 		// Without a non-empty device list and a profile, no beacon can be matched, so the whole
 		// batch is skipped.
 		if (deviceList == null || deviceList.isEmpty() || profile == null) {
@@ -59,7 +59,7 @@ class BeaconRangeListener implements RangeNotifier {
 					if (NetStateManager.instance().is3GWifiConnected()) {
 						Logger.debug("UnhandledExceptionHandler", "found ble device: uuid " + uuid + ", open door through tcp");
 						
-						RemoteDoorManager.instance().openDoor(device, profile._id, true);
+						RemoteDoorManager.getInstance().openDoor(device, profile._id, true);
 					} else {
 						Logger.debug("UnhandledExceptionHandler", "found ble device: uuid " + uuid + ", open door through BLE");
 						// 这里有2种情况，绑定的是单元门:gatewaydoor或者是社区门:subdoor
@@ -68,12 +68,12 @@ class BeaconRangeListener implements RangeNotifier {
 						} else {
 							// 可能绑定的是社区门，如果socket没有打开，这个时候因为允许被绑定的设备是communitydoor
 							// 那么这个时候就要把其下属的gatewaydoor查出来进行通信
-							List<String> memberSerialNoList = DBManager.instance().getMemberSerialNoList(device.doorId);
+							List<String> memberSerialNoList = DBManager.getInstance().getSubDoors(device.doorId);
 							// Over BLE, a non-building door is reached through the first member
 							// serial number stored for it in the local database.
 							if (memberSerialNoList != null && !memberSerialNoList.isEmpty()) {
 								String memberSerialNo = memberSerialNoList.get(0);
-								device = GlobalStorage.instance().getDevice(memberSerialNo);
+								device = GlobalStorage.getInstance().findDeviceByDoorId(memberSerialNo);
 								// 这里使用单元门device进行BLE通信
 								handler.bindBeaconDevice(b, profile._id, device);
 							} else {

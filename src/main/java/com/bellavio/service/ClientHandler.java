@@ -140,14 +140,14 @@ public class ClientHandler extends IoHandlerAdapter {
 				AliveSignal aliveSignal = signal.getAliveSignal();
 				if (VersionHelper.getVersionCode() < aliveSignal
 						.getVersionCode()) {
-					SignalReporter.getInstance().requestApkUpgrade();
+					SignalReporter.getInstance().report();
 				} else {
 					Logger.debug(tag, "currentVersion: "
 							+ VersionHelper.getVersionCode()
 							+ ", newVersion: " + aliveSignal.getVersionCode());
 				}
 			}
-			WifiLockManager.getInstance().onAliveSignalReceived();
+			WifiLockManager.getInstance().releasePartialWakeLock();
 			break;
 
 		case QUERY_APK_UPGRADE_URL:
@@ -1570,7 +1570,7 @@ public class ClientHandler extends IoHandlerAdapter {
 	}
 
 	private void insertDoors(Profile profile, ScanCode scanCode, long lastUpdateTime) {
-		for (ScanCode_DeviceEntity deviceEntity : scanCode
+		for (ScanCode_DeviceEntity deviceEntity : (List<ScanCode_DeviceEntity>) scanCode
 				.getScanCodeDeviceEntityList()) {
 			String room = deviceEntity.getDoorType() == DoorType.COMMUNITY_DOOR ? ""
 					: scanCode.getRoomNo();
@@ -1588,7 +1588,7 @@ public class ClientHandler extends IoHandlerAdapter {
 			}
 			DBManager
 					.getInstance()
-					.insertDoor(profile._id,
+					.setDevice(profile._id,
 							deviceEntity.getDoorName(),
 							scanCode.getProvince(), scanCode.getCity(),
 							scanCode.getCommunity(), scanCode.getVender(),

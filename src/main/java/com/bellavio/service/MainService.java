@@ -157,6 +157,7 @@ public class MainService extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		Logger.debug(this.tag, "start main service");
 		GlobalStorage.getInstance().register(RegisterKey.MAIN_SERVICE, this);
+		GlobalStorage.getInstance().register(RegisterKey.BLUETOOTH_DEVICE_MANAGER, new unnamed.BluetoothDeviceManager());
 		this.startNetworkThread();
 		this.registerConnectivityReceiver();
 		return 1;

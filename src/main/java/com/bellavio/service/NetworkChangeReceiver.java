@@ -21,7 +21,7 @@ class NetworkChangeReceiver extends BroadcastReceiver {
             // Only connectivity broadcasts are handled. A null action throws here and is caught
             // and logged below.
             if(intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)){
-                Logger.d("MainService", "CONNECTIVITY_ACTION broadcast received.");
+                Logger.debug("MainService", "CONNECTIVITY_ACTION broadcast received.");
                 if (NetStateManager.instance().isNetworkDown(intent)) {
                     // networkThread stays null until ServiceStartTask assigns it, so a
                     // network-down broadcast that arrives earlier does nothing.
@@ -39,8 +39,8 @@ class NetworkChangeReceiver extends BroadcastReceiver {
                 }
             }
         } catch (Exception e) {
-            Logger.w("MainService", "Following exception catched");
-            Logger.e("MainService", e);
+            Logger.warn("MainService", "Following exception catched");
+            Logger.error("MainService", e);
         }
     }
 }

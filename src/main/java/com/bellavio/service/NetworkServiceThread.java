@@ -110,7 +110,8 @@ public class NetworkServiceThread implements Runnable {
 		} else {
 			this.connectionStatus = ConnectionStatus.CONNECTTING;
 			this.connectFuture = this.connector
-					.connect(new InetSocketAddress("slb.server.example", 9627));
+					.connect(new InetSocketAddress(System.getProperty("bellavio.server.host", "slb.server.example"),
+								Integer.getInteger("bellavio.server.port", 9627)));
 			this.connectFuture.awaitUninterruptibly();
 
 			try {

@@ -25,13 +25,13 @@ class ServiceStartTask implements Runnable {
     @Override
     public void run() {
         // The context-dependent helpers and the database are set up first. Loading the profile and
-        // sending device info run only after DBManager.initialize returns.
+        // setting up the encoder run only after DBManager.initialize returns.
         FileUtil.setContext(context);
         WifiLockManager.getInstance().init(context);
         NetStateManager.instance().setContext(context);
         DBManager.getInstance().initialize(context);
         service.loadProfileToStorage();
-        service.sendDeviceInfo();
+        service.initEncoder();
 
         SoundManager.getInstance().setContext(context);
         AccountManager.getInstance().init(context);

@@ -27,7 +27,7 @@ class SignalWriteTask implements Runnable {
 
 			// Recovery order: sleep 1s and recheck, then, only if 3G or Wi-Fi is up, force a
 			// reconnect and sleep another 1s before a final check.
-			if (!thread.isConnected()) {
+			if (!thread.isSessionConnected()) {
 
 				Logger.info("NetworkServiceThread",
 						signal.getSignalType()
@@ -35,7 +35,7 @@ class SignalWriteTask implements Runnable {
 
 				Thread.sleep(1000);
 
-				if (!thread.isConnected()) {
+				if (!thread.isSessionConnected()) {
 
 					Logger.info("NetworkServiceThread", signal.getSignalType()
 							+ " ========> after sleep 1 secs, tcp is still NOT connected");
@@ -51,7 +51,7 @@ class SignalWriteTask implements Runnable {
 
 						Thread.sleep(1000);
 
-						if (thread.isConnected()) {
+						if (thread.isSessionConnected()) {
 
 							Logger.info("NetworkServiceThread", signal.getSignalType()
 									+ " ========> after restart tcp ,and sleep 1 secs, tcp is connected finally, about to write");
@@ -63,8 +63,8 @@ class SignalWriteTask implements Runnable {
 							if (signal.getSignalType() == PubEnumProto.SignalType.LOGIN && thread.isLoggedIn()) {
 								Logger.info("NetworkServiceThread", "session is logged in already, no need to relogin");
 								// 只有需要登陆的时候才显示spinner，一次登陆成功后则直接进到首页
-								LoadingDialogManager.instance().dismiss();
-								GlobalStorage.instance().startActivity(MainActivity.class,
+								LoadingDialogManager.getInstance().dismiss();
+								GlobalStorage.getInstance().openActivity(MainActivity.class,
 										R.anim.slide_out_to_right,
 										R.anim.slide_in_from_right);
 							} else {
@@ -81,7 +81,7 @@ class SignalWriteTask implements Runnable {
 							thread.notifyNetDown();
 							
 							// close loading layer
-							LoadingDialogManager.instance().dismiss();
+							LoadingDialogManager.getInstance().dismiss();
 
 						}
 					} else {
@@ -92,7 +92,7 @@ class SignalWriteTask implements Runnable {
 						thread.notifyNetDown();
 						
 						// close loading layer
-						LoadingDialogManager.instance().dismiss();
+						LoadingDialogManager.getInstance().dismiss();
 
 					}
 
@@ -107,8 +107,8 @@ class SignalWriteTask implements Runnable {
 					if (signal.getSignalType() == PubEnumProto.SignalType.LOGIN && thread.isLoggedIn()) {
 						Logger.info("NetworkServiceThread", "session is logged in already, no need to relogin");
 						// 只有需要登陆的时候才显示spinner，一次登陆成功后则直接进到首页
-						LoadingDialogManager.instance().dismiss();
-						GlobalStorage.instance().startActivity(MainActivity.class,
+						LoadingDialogManager.getInstance().dismiss();
+						GlobalStorage.getInstance().openActivity(MainActivity.class,
 								R.anim.slide_out_to_right,
 								R.anim.slide_in_from_right);
 					} else {
@@ -124,9 +124,9 @@ class SignalWriteTask implements Runnable {
 					Logger.info("NetworkServiceThread", "session is logged in already, no need to relogin");
 					
 					// 只有需要登陆的时候才显示spinner，一次登陆成功后则直接进到首页
-					LoadingDialogManager.instance().dismiss();
+					LoadingDialogManager.getInstance().dismiss();
 					
-					GlobalStorage.instance().startActivity(MainActivity.class,
+					GlobalStorage.getInstance().openActivity(MainActivity.class,
 							R.anim.slide_out_to_right,
 							R.anim.slide_in_from_right);
 					

@@ -47,7 +47,7 @@ class SyncMsgTask implements Runnable {
                 GlobalStorage.getInstance().sendSignal(SignalFactory.getInstance().buildReceivedMsgSuccessSignal(msgIds));
             }
         } catch (Exception ex) {
-            Logger.e("ClientHandler", ex);
+            Logger.error("ClientHandler", ex);
         }
     }
 }

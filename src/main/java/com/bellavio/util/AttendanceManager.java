@@ -1,7 +1,7 @@
 package com.bellavio.util;
 
-import com.bellavio.protobuf.AndroidSignalProto$Signal;
-import com.bellavio.protobuf.PubEnumProto$CheckAttendanceType;
+import com.bellavio.protobuf.AndroidSignalProto;
+import com.bellavio.protobuf.PubEnumProto;
 
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
@@ -59,9 +59,9 @@ public class AttendanceManager
 			{
 				if (NetStateManager.instance().is3GWifiConnected())
 				{
-					final AndroidSignalProto$Signal 					requestSignal;
+					final AndroidSignalProto.Signal 					requestSignal;
 					
-					requestSignal = SignalFactory.getInstance().buildCheckAttendanceSignal(currentBeacon, PubEnumProto$CheckAttendanceType.EXIT, null);
+					requestSignal = SignalFactory.getInstance().buildCheckAttendanceSignal(currentBeacon, PubEnumProto.CheckAttendanceType.EXIT, null);
 					GlobalStorage.getInstance().sendSignal(requestSignal);
 				}
 				else
@@ -71,11 +71,11 @@ public class AttendanceManager
 						// The lock is shared with the report and removal paths, so the store is
 						// never read and changed at once.
 						lock.lock();
-						AttendanceStore.getInstance().addAttendance(currentBeacon, PubEnumProto$CheckAttendanceType.EXIT, currentTime);
+						AttendanceStore.getInstance().addAttendance(currentBeacon, PubEnumProto.CheckAttendanceType.EXIT, currentTime);
 					}
 					catch (Exception e)
 					{
-						Logger.exception(TAG, e);
+						Logger.error(TAG, e);
 					}
 					finally
 					{
@@ -108,9 +108,9 @@ public class AttendanceManager
 			{
 				if (NetStateManager.instance().is3GWifiConnected())
 				{
-					final AndroidSignalProto$Signal 					requestSignal;
+					final AndroidSignalProto.Signal 					requestSignal;
 					
-					requestSignal = SignalFactory.getInstance().buildCheckAttendanceSignal(ubeanUuid, PubEnumProto$CheckAttendanceType.ENTER, null);
+					requestSignal = SignalFactory.getInstance().buildCheckAttendanceSignal(ubeanUuid, PubEnumProto.CheckAttendanceType.ENTER, null);
 					GlobalStorage.getInstance().sendSignal(requestSignal);
 				}
 				else
@@ -118,11 +118,11 @@ public class AttendanceManager
 					try
 					{
 						lock.lock();
-						AttendanceStore.getInstance().addAttendance(ubeanUuid, PubEnumProto$CheckAttendanceType.ENTER, currentTime);
+						AttendanceStore.getInstance().addAttendance(ubeanUuid, PubEnumProto.CheckAttendanceType.ENTER, currentTime);
 					}
 					catch (Exception e)
 					{
-						Logger.exception(TAG, e);
+						Logger.error(TAG, e);
 					}
 					finally
 					{
@@ -136,7 +136,7 @@ public class AttendanceManager
 		}
 	}
 	
-	public void onReportAttendanceSuccess(String doorId, Long attendanceTime, PubEnumProto$CheckAttendanceType attendanceType)
+	public void onReportAttendanceSuccess(String doorId, Long attendanceTime, PubEnumProto.CheckAttendanceType attendanceType)
 	{
 		// A record missing any key field cannot be matched in the store, so it is ignored.
 		if (doorId == null || attendanceTime == null || attendanceType == null)
@@ -151,7 +151,7 @@ public class AttendanceManager
 		}
 		catch (Exception e)
 		{
-			Logger.exception(TAG, e);
+			Logger.error(TAG, e);
 		}
 		finally
 		{
@@ -173,7 +173,7 @@ public class AttendanceManager
 			{
 			   	for (final AttendanceRecord attendanceCheckPoint: unreportedAttendances)
 			   	{
-			   		final AndroidSignalProto$Signal				requestSignal;
+			   		final AndroidSignalProto.Signal				requestSignal;
 			   		
 			   		requestSignal = SignalFactory.getInstance().buildCheckAttendanceSignal(attendanceCheckPoint.getDoorId(), attendanceCheckPoint.getCheckAttendanceType(), attendanceCheckPoint.getAttendanceTime());
 					GlobalStorage.getInstance().sendSignal(requestSignal);
@@ -182,7 +182,7 @@ public class AttendanceManager
 		}
 		catch (Exception e)
 		{
-			Logger.exception(TAG, e);
+			Logger.error(TAG, e);
 		}
 		finally
 		{

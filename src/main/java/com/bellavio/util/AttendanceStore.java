@@ -3,6 +3,7 @@ package com.bellavio.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
+import android.util.Base64;
 
 import com.bellavio.protobuf.PubEnumProto;
 
@@ -16,9 +17,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
 
 /**
  * Process-wide store of pending attendance records in private SharedPreferences. Each record is
@@ -96,11 +94,11 @@ public class AttendanceStore {
      */
     public void addAttendance(String doorId, PubEnumProto.CheckAttendanceType checkAttendanceType, Long attendanceTime) {
         if (context == null) {
-            Logger.logMessage(tag, "Either context, sharedPreferences or editor is null, abort");
+            Logger.info(tag, "Either context, sharedPreferences or editor is null, abort");
             return;
         } else {
             if (editor == null || preferences == null) {
-                Logger.logMessage(tag, "Either context, sharedPreferences or editor is null, abort");
+                Logger.info(tag, "Either context, sharedPreferences or editor is null, abort");
                 return;
             }
         }
@@ -125,7 +123,7 @@ public class AttendanceStore {
             editor.commit();
             
         } else {
-            Logger.logMessage(tag, "Unable to add attendance check point due to reason that fails to convert object to string");
+            Logger.info(tag, "Unable to add attendance check point due to reason that fails to convert object to string");
         }
     }
     
@@ -136,11 +134,11 @@ public class AttendanceStore {
      */
     public List getAttendanceList() {
         if (context == null) {
-            Logger.logMessage(tag, "Either context, sharedPreferences or editor is null, abort");
+            Logger.info(tag, "Either context, sharedPreferences or editor is null, abort");
             return null;
         } else {
             if (editor == null || preferences == null) {
-                Logger.logMessage(tag, "Either context, sharedPreferences or editor is null, abort");
+                Logger.info(tag, "Either context, sharedPreferences or editor is null, abort");
                 return null;
             }
         }
@@ -155,7 +153,7 @@ public class AttendanceStore {
                 if (attendanceRecord != null) {
                     result.add(attendanceRecord);
                 } else {
-                    Logger.logMessage(tag, "Error occured during convert string to object");
+                    Logger.info(tag, "Error occured during convert string to object");
                 }
             }
         }
@@ -168,11 +166,11 @@ public class AttendanceStore {
      */
     public void removeAttendance(String doorId, PubEnumProto.CheckAttendanceType checkAttendanceType, Long attendanceTime) {
         if (context == null) {
-            Logger.logMessage(tag, "Either context, sharedPreferences or editor is null, abort");
+            Logger.info(tag, "Either context, sharedPreferences or editor is null, abort");
             return;
         } else {
             if (editor == null || preferences == null) {
-                Logger.logMessage(tag, "Either context, sharedPreferences or editor is null, abort");
+                Logger.info(tag, "Either context, sharedPreferences or editor is null, abort");
                 return;
             }
         }
@@ -197,7 +195,7 @@ public class AttendanceStore {
                 } else {
                     // An entry that cannot be decoded is not copied to tmpSet, so the write below
                     // drops it from storage too.
-                    Logger.logMessage(tag, "Error occured during convert string to object");
+                    Logger.info(tag, "Error occured during convert string to object");
                 }
             }
             Set<String> result;
@@ -211,7 +209,7 @@ public class AttendanceStore {
             editor.putStringSet(attendanceListKey, result);
             editor.commit();
         } else {
-            Logger.logMessage(tag, "attendanceList is null, nothing to remove");
+            Logger.info(tag, "attendanceList is null, nothing to remove");
         }
     }
     
@@ -224,10 +222,9 @@ public class AttendanceStore {
             ByteArrayOutputStream bo = new ByteArrayOutputStream();
             ObjectOutputStream os = new ObjectOutputStream(bo);
             os.writeObject(record);
-            BASE64Encoder encoder = new BASE64Encoder();
-            result = new String(encoder.encode(bo.toByteArray()));
+            result = Base64.encodeToString(bo.toByteArray(), Base64.DEFAULT);
         } catch (IOException e) {
-            Logger.logException(tag, e);
+            Logger.error(tag, e);
         }
         
         return result;
@@ -240,13 +237,12 @@ public class AttendanceStore {
     public AttendanceRecord decodeRecord(String str) {
         AttendanceRecord result = null;
         try {
-            BASE64Decoder decoder = new BASE64Decoder();
-            byte[] bytes = decoder.decodeBuffer(str);
+            byte[] bytes = Base64.decode(str, Base64.DEFAULT);
             ByteArrayInputStream bi = new ByteArrayInputStream(bytes);
             ObjectInputStream is = new ObjectInputStream(bi);
             result = (AttendanceRecord) is.readObject();
         } catch (Exception e) {
-            Logger.logException(tag, e);
+            Logger.error(tag, e);
         }
         
         return result;

@@ -11,7 +11,7 @@ import com.bellavio.entity.PushMessage;
 import com.bellavio.protobuf.AndroidSignalProto;
 import com.bellavio.protobuf.PubEnumProto;
 import com.bellavio.service.MainService;
-import com.bellavio.shortcutbadger.BadgeUpdater;
+import com.bellavio.shortcutbadger.BadgeUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -629,7 +629,7 @@ public class DBManager
 	public void updateBadge(String profileId) {
 		MainService mainService = (MainService) GlobalStorage.getInstance().getRegistered(GlobalStorage.RegisterKey.MAIN_SERVICE);
 		if (mainService != null) {
-			BadgeUpdater.setCount(mainService, countUnreadMessages(profileId));
+			BadgeUtil.setBadgeCount(mainService, countUnreadMessages(profileId));
 		}
 	}
 	

@@ -69,7 +69,7 @@ public class FileUtil
 		}
 		catch (IOException e)
 		{
-			Logger.exception("FileUtil", e);
+			Logger.error("FileUtil", e);
 		}
 		finally
 		{
@@ -82,7 +82,7 @@ public class FileUtil
 			}
 			catch (IOException e)
 			{
-				Logger.exception("FileUtil", e);
+				Logger.error("FileUtil", e);
 			}
 		}
 	}
@@ -153,7 +153,7 @@ public class FileUtil
 			}
 			catch (Exception e)
 			{
-				Logger.exception("FileUtil", e);
+				Logger.error("FileUtil", e);
 				// A failed read counts as 0, while a null context gives -1.
 				result = 0;
 			}
@@ -167,7 +167,7 @@ public class FileUtil
 					}
 					catch (IOException e)
 					{
-						Logger.exception("FileUtil", e);
+						Logger.error("FileUtil", e);
 					}
 				}
 			}
@@ -217,7 +217,7 @@ public class FileUtil
 			}
 			catch (Exception e)
 			{
-				Logger.exception("FileUtil", e);
+				Logger.error("FileUtil", e);
 				result = 0;
 			}
 			finally
@@ -230,7 +230,7 @@ public class FileUtil
 					}
 					catch (IOException e)
 					{
-						Logger.exception("FileUtil", e);
+						Logger.error("FileUtil", e);
 					}
 				}
 			}

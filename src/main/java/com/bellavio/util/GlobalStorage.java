@@ -137,7 +137,7 @@ public class GlobalStorage {
 			    }
 			}
         } catch (Exception e) {
-            Logger.logException("GlobalStorage", e);
+            Logger.error("GlobalStorage", e);
         }
         
         return target;
@@ -159,7 +159,7 @@ public class GlobalStorage {
                 }
             }
         } catch (Exception e) {
-            Logger.logException("GlobalStorage", e);
+            Logger.error("GlobalStorage", e);
         }
         
         return target;
@@ -411,7 +411,7 @@ public class GlobalStorage {
             //清除系统角标
             BadgeUtil.setBadgeCount(mainService, 0);
             
-            AccountManager.getInstance().onLogout(mainService);
+            AccountManager.getInstance().logout();
         }
     }
     
@@ -440,7 +440,7 @@ public class GlobalStorage {
                 
             }
         } catch (Exception e) {
-            Logger.logException(logTag, e);
+            Logger.error(logTag, e);
             doorDevices = null;
         }
             
@@ -670,7 +670,7 @@ public class GlobalStorage {
                 if (!BluetoothUtil.isBluetoothEnabled()) {
                     Activity activity = GlobalStorage.getInstance().getTopActivity();
                     if (activity == null) {
-                        AccountManager.getInstance().onBluetoothDisabled();
+                        AccountManager.getInstance().notifyEnableBluetooth();
                     } else {
                         BluetoothUtil.showEnableDialog(activity);
                     }

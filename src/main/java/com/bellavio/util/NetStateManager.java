@@ -117,14 +117,14 @@ public class NetStateManager {
             }
         } catch (Exception e) {
             Logger.warn(TAG, "Catched");
-            Logger.logException(TAG, e);
+            Logger.error(TAG, e);
         }
         
         String publicIp = null;
         HttpURLConnection conn = null;
         
         try {
-            URL url = new URL("http://ip.taobao.com/service/getIpInfo2.php?ip=myip");
+            URL url = new URL(System.getProperty("bellavio.ip.url", "http://ip.taobao.com/service/getIpInfo2.php?ip=myip"));
             conn = (HttpURLConnection) url.openConnection();
             conn.setUseCaches(false);
             if (conn.getResponseCode() == 200) {

@@ -227,7 +227,7 @@ public class SignalFactory {
         return Signal.newBuilder().setSignalType(SignalType.CALL).setCallSignal(Signal.CallSignal.newBuilder().setCallerId(callerId).setAnswererId(answererId)).build();
     }
 
-    public Signal buildGetUserMsgSignal(List<Long> longIds) {
+    public Signal buildGetUserMsgSignal(List<String> longIds) {
         return Signal.newBuilder().setSignalType(SignalType.GET_USER_MSG).setGetUserMsgSignal(Signal.GetUserMsgSignal.newBuilder().addAllMsgId(longIds)).build();
     }
 
@@ -246,7 +246,7 @@ public class SignalFactory {
         return Signal.newBuilder().setSignalType(SignalType.UPDATE_USER_PASSWORD).setUpdateUserPasswordSignal(Signal.UpdateUserPasswordSignal.newBuilder().setOldPassword(oldPassword).setNewPassword(newPassword)).build();
     }
 
-    public Signal buildReceivedMsgSuccessSignal(List<Long> msgId) {
+    public Signal buildReceivedMsgSuccessSignal(List<String> msgId) {
         return Signal.newBuilder().setSignalType(SignalType.RECEIVED_MSG_SUCCESS).setReceivedMsgSuccessSignal(Signal.ReceivedMsgSuccessSignal.newBuilder().addAllMsgId(msgId)).build();
     }
 
@@ -266,7 +266,7 @@ public class SignalFactory {
     }
     
     /**
-     * Raw List: every element must be a Long for addAllMsgId to accept it.
+     * Raw List: every element must be a String, the type of msgId.
      */
     public Signal buildDeleteUserMsgSignal(List msgIds){
         return Signal.newBuilder().setSignalType(SignalType.DELETE_USER_MSG).setDeleteUserMsgSignal(

@@ -3,6 +3,8 @@ package com.bellavio.util;
 import android.content.Context;
 import android.media.MediaPlayer;
 
+import com.bellavio.R;
+
 /**
  * One shared player for R.raw.text_audio. setContext must be called before playSound. Once
  * started, the sound repeats until stopSound or release.

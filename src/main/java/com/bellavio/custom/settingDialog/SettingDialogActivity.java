@@ -114,7 +114,7 @@ public class SettingDialogActivity extends Activity implements
      * @return 是否已关闭
      */
     private boolean finishIfAlreadyOpen() {
-        if (GlobalStorage.getInstance().get(
+        if (GlobalStorage.getInstance().getRegistered(
                 RegisterKey.SETTING_DIALOG_ACTIVITY) != null) {
             finish();
             return true;
@@ -130,7 +130,7 @@ public class SettingDialogActivity extends Activity implements
         Intent intent = getIntent();
         bindDeviceEntity = 
         		(BindDeviceEntity)intent.getSerializableExtra("bindDeviceEntity");
-        profile = (Profile)GlobalStorage.getInstance().get(RegisterKey.PROFILE);
+        profile = (Profile)GlobalStorage.getInstance().getRegistered(RegisterKey.PROFILE);
         
         category = intent.getIntExtra("intentCategory", -1);
         
@@ -275,7 +275,7 @@ public class SettingDialogActivity extends Activity implements
             contentView.findViewById(R.id.smartIdentifySaveBtn)
                     .setOnClickListener(this);
 
-            List<BindDeviceEntity> nonVirtualdeviceList = GlobalStorage.getInstance().getNonVirtualDeviceList();
+            List<BindDeviceEntity> nonVirtualdeviceList = GlobalStorage.getInstance().getUniqueDoorDevices();
 
             if (nonVirtualdeviceList == null) {
                 contentView.findViewById(R.id.dropdownlistEmpty).setVisibility(
@@ -543,7 +543,7 @@ public class SettingDialogActivity extends Activity implements
     	if (smartEnter != null) {
     		ScanCode scanCode = ProtoFactory.buildScanCode(
     				ProtoFactory.buildDeviceCode(bindDeviceEntity.doorId, smartEnter), null);
-    		Signal signal = SignalFactory.getInstance().createScanCodeSignal(scanCode);
+    		Signal signal = SignalFactory.getInstance().buildUpdateSmartEnterSignal(scanCode);
     		GlobalStorage.getInstance().sendSignal(signal);
     		setResult(Activity.RESULT_OK);
     		onBackPressed();
@@ -618,7 +618,7 @@ public class SettingDialogActivity extends Activity implements
            GlobalStorage.getInstance().sendSignal(signal);
            setResult(Activity.RESULT_OK, new Intent());
 		} else {
-        	GlobalStorage.getInstance().showToast(R.string.device_repatable_operation);
+        	GlobalStorage.getInstance().showTopActivityToast(R.string.device_repatable_operation);
 		}
 		 
 		onBackPressed();
@@ -633,7 +633,7 @@ public class SettingDialogActivity extends Activity implements
     private Signal buildRoomStatusSignal(RoomStatus roomStatus) {
 		/* 非社区门禁才生成信号 */
     	if (bindDeviceEntity.doorType != DoorType.COMMUNITY_DOOR)
-    		return SignalFactory.getInstance().createRoomStatusSignal(
+    		return SignalFactory.getInstance().buildUpdateRoomStatusSignal(
     				bindDeviceEntity.doorId, 
     				bindDeviceEntity.roomNo, 
     				bindDeviceEntity.authorisedKey, 
@@ -699,7 +699,7 @@ public class SettingDialogActivity extends Activity implements
      * @return Signal
      */
     private Signal buildPrivilegeSignal(Privilege privilege) {
-		return SignalFactory.getInstance().createPrivilegeSignal(
+		return SignalFactory.getInstance().buildUpdateUserPrivilegeSignal(
 				bindDeviceEntity.doorId, 
 				bindDeviceEntity.roomNo,
 				bindDeviceEntity.authorisedKey,
@@ -719,7 +719,7 @@ public class SettingDialogActivity extends Activity implements
             } else if (!(TextUtils.isEmpty(newDoorName))) {
             	
 			    	/* 修改门锁名 */
-			    signal = SignalFactory.getInstance().createDoorNameSignal(
+			    signal = SignalFactory.getInstance().buildUpdateDoorNameSignal(
 			    		bindDeviceEntity.doorId, 
 			    		bindDeviceEntity.roomNo, 
 			    		newDoorName);
@@ -749,7 +749,7 @@ public class SettingDialogActivity extends Activity implements
         	 * 只提交有更改的设备，以设备列表构造ScanCode提交。
         	 */
             try {
-            	List<BindDeviceEntity> nonVirtualdeviceList = GlobalStorage.getInstance().getNonVirtualDeviceList();
+            	List<BindDeviceEntity> nonVirtualdeviceList = GlobalStorage.getInstance().getUniqueDoorDevices();
 
             	/* 检查变量一致性 */
             	if (toggleButtonList.size() != nonVirtualdeviceList.size()) {
@@ -781,7 +781,7 @@ public class SettingDialogActivity extends Activity implements
 				
 		    	/* 3、构造Signal信号并发送 */
 		    	ScanCode scanCode = ProtoFactory.buildScanCode(null, deviceCodes);
-                signal = SignalFactory.getInstance().createScanCodeSignal(scanCode);
+                signal = SignalFactory.getInstance().buildUpdateSmartEnterSignal(scanCode);
                 GlobalStorage.getInstance().sendSignal(signal);
                 
                 setResult(Activity.RESULT_OK);
@@ -837,7 +837,7 @@ public class SettingDialogActivity extends Activity implements
             if (newNickname.equals(profile.nickname)) { //如果没有更改，退出
                 onBackPressed();
             } else if (!(TextUtils.isEmpty(newNickname))) {
-            	signal = SignalFactory.getInstance().createNicknameSignal(newNickname);
+            	signal = SignalFactory.getInstance().buildUpdateUserNicknameSignal(newNickname);
 			    GlobalStorage.getInstance().sendSignal(signal);
             	setResult(Activity.RESULT_OK);
             	onBackPressed();
@@ -878,7 +878,7 @@ public class SettingDialogActivity extends Activity implements
         			profile.answerPeriodTo != periodTo))
         	{
         		String replyPeriod = periodFrom + "-" + periodTo;
-        	    signal = SignalFactory.getInstance().createAnswerPeriodSignal(replyPeriod);
+        	    signal = SignalFactory.getInstance().buildUpdateAnswerPeriodSignal(replyPeriod);
 			    GlobalStorage.getInstance().sendSignal(signal);
         		setResult(Activity.RESULT_OK);
         	}
@@ -944,17 +944,17 @@ public class SettingDialogActivity extends Activity implements
 					.getText().toString();
 
 			if ("".equals(oldPsd)) {
-				GlobalStorage.getInstance().showMessage(R.string.old_psd_empty);
+				GlobalStorage.getInstance().showTopActivityAlert(R.string.old_psd_empty);
 			} else if ("".equals(newPsd) || "".equals(confirmPsd)) {
-				GlobalStorage.getInstance().showMessage(R.string.confirm_psd_empty);
+				GlobalStorage.getInstance().showTopActivityAlert(R.string.confirm_psd_empty);
 			} else if (newPsd.length() < 6 || newPsd.length() > 12) {
-				GlobalStorage.getInstance().showToast(R.string.password_format_toast);
+				GlobalStorage.getInstance().showTopActivityToast(R.string.password_format_toast);
 			} else if (!oldPsd.equals(profile.password)) {
-				GlobalStorage.getInstance().showMessage(R.string.old_psd_wrong);
+				GlobalStorage.getInstance().showTopActivityAlert(R.string.old_psd_wrong);
 			} else if (!newPsd.equals(confirmPsd)) {
-				GlobalStorage.getInstance().showMessage(R.string.psd_not_equal);
+				GlobalStorage.getInstance().showTopActivityAlert(R.string.psd_not_equal);
 			} else { //输入有效：发送修改密码信号
-				signal = SignalFactory.getInstance().createPasswordSignal(oldPsd, confirmPsd);
+				signal = SignalFactory.getInstance().buildUpdateUserPasswordSignal(oldPsd, confirmPsd);
 			    GlobalStorage.getInstance().sendSignal(signal);
 				
 				setResult(Activity.RESULT_OK);

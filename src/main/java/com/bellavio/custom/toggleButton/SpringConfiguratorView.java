@@ -186,7 +186,7 @@ public class SpringConfiguratorView extends FrameLayout {
     return container;
   }
 
-  private void applyConfig(SpringConfig config) {
+  void applyConfig(SpringConfig config) {
     // Tension display values 0..200 and friction display values 0..50 map linearly onto 0..100000.
     // For example, tension 40 gives 40 * 100000 / 200 = 20000, and friction 7 gives 14000.
     int newTension = Math.round(

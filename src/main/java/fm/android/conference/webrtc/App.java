@@ -3,6 +3,7 @@ package fm.android.conference.webrtc;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bellavio.util.GlobalStorage;
 import com.bellavio.util.Logger;
 
 import avp8.Vp8Codec;
@@ -65,6 +66,8 @@ public class App
     private App()
     {
         icelinkServerAddress = "relay.example:3478";
+        // ClientHandler hands received offers and candidates to this signalling.
+        GlobalStorage.getInstance().register(GlobalStorage.RegisterKey.SIGNALLING, signalling);
         
         // Set up logging.
         Log.setProvider(new AndroidLogProvider(LogLevel.Debug));

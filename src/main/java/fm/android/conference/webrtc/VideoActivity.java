@@ -19,14 +19,13 @@ import com.bellavio.R;
 import com.bellavio.activity.MainActivity;
 import com.bellavio.entity.BindDeviceEntity;
 import com.bellavio.entity.Profile;
-import com.bellavio.protobuf.AndroidSignalProto$Signal;
-import com.bellavio.protobuf.AndroidSignalProto$Signal$CallSignal;
-import com.bellavio.protobuf.PubEnumProto$StatusCode;
+import com.bellavio.protobuf.AndroidSignalProto;
+import com.bellavio.protobuf.PubEnumProto;
 import com.bellavio.util.AccountManager;
 import com.bellavio.util.AlertDialogBuilder;
 import com.bellavio.util.DeviceFilter;
 import com.bellavio.util.GlobalStorage;
-import com.bellavio.util.GlobalStorage$RegisterKey;
+import com.bellavio.util.GlobalStorage.RegisterKey;
 import com.bellavio.util.Logger;
 import com.bellavio.util.SignalFactory;
 import com.bellavio.util.SoundManager;
@@ -84,7 +83,7 @@ public class VideoActivity extends Activity implements View.OnClickListener {
     boolean isCallDurationMaxTimeExceeds = false;
     private boolean isAudioOnly = false;
     
-    private AndroidSignalProto$Signal signal;
+    private AndroidSignalProto.Signal signal;
     private boolean isRingPlayed;
     Handler handler;
 
@@ -123,11 +122,11 @@ public class VideoActivity extends Activity implements View.OnClickListener {
     private long ringPlayTime;
     private boolean hasReportVideoActivityOpened;
     
-    private void acceptAudioCallInternal(AndroidSignalProto$Signal signal) {
+    private void acceptAudioCallInternal(AndroidSignalProto.Signal signal) {
     	isAudioOnly = true;
     	// Tells the caller that only audio was accepted; onLinkUp later mutes the remote video
     	// when isAudioOnly is set.
-    	AndroidSignalProto$Signal newSignal = AndroidSignalProto$Signal.newBuilder(signal).setStatusCode(PubEnumProto$StatusCode.CALL_OK_AUDIO_ONLY).build();
+    	AndroidSignalProto.Signal newSignal = AndroidSignalProto.Signal.newBuilder(signal).setStatusCode(PubEnumProto.StatusCode.CALL_OK_AUDIO_ONLY).build();
         GlobalStorage.getInstance().sendSignal(newSignal);
         SoundManager.getInstance().stopSound();
         handler.removeCallbacks(progress);
@@ -141,8 +140,8 @@ public class VideoActivity extends Activity implements View.OnClickListener {
         btn_hang_up_with_open_door.setText(R.string.hang_up);
         startSecondsCount();
     }
-    private void acceptVideoCallInternal(AndroidSignalProto$Signal signal) {
-        AndroidSignalProto$Signal newSignal = AndroidSignalProto$Signal.newBuilder(signal).setStatusCode(PubEnumProto$StatusCode.CALL_OK_VIDEO_AUDIO).build();
+    private void acceptVideoCallInternal(AndroidSignalProto.Signal signal) {
+        AndroidSignalProto.Signal newSignal = AndroidSignalProto.Signal.newBuilder(signal).setStatusCode(PubEnumProto.StatusCode.CALL_OK_VIDEO_AUDIO).build();
         GlobalStorage.getInstance().sendSignal(newSignal);
         layout_lock.setVisibility(View.GONE);
         layout_visitor_calling.setVisibility(View.GONE);
@@ -150,7 +149,7 @@ public class VideoActivity extends Activity implements View.OnClickListener {
         SoundManager.getInstance().stopSound();
         handler.removeCallbacks(progress);
     }
-    private void determainIsSupportedVideoCall(AndroidSignalProto$Signal signal) {
+    private void determainIsSupportedVideoCall(AndroidSignalProto.Signal signal) {
         // Devices rejected by DeviceFilter are answered audio-only and told why by a toast.
         if(DeviceFilter.isAllowedDevice(Build.MANUFACTURER, Build.MODEL)) {
         	acceptVideoCallInternal(signal);	
@@ -166,8 +165,8 @@ public class VideoActivity extends Activity implements View.OnClickListener {
      * Builds the call signal from the MiPush message carried by the launching intent and registers it.
      * @return the call signal, or null when the message is missing, too old or incomplete
      */
-    private AndroidSignalProto$Signal generateCallSignalByIntent() {
-    	AndroidSignalProto$Signal callSignal = null;
+    private AndroidSignalProto.Signal generateCallSignalByIntent() {
+    	AndroidSignalProto.Signal callSignal = null;
     	try {
     		Intent intent = getIntent();
     		if (intent != null) {
@@ -186,31 +185,31 @@ public class VideoActivity extends Activity implements View.OnClickListener {
         				if (sendTime != null && now - then <= 30000L) {
         					String doorId = extra.get("callerId");
         					if (doorId != null) {
-        						Profile profile = (Profile)GlobalStorage.getInstance().getRegistered(GlobalStorage$RegisterKey.PROFILE);
+        						Profile profile = (Profile)GlobalStorage.getInstance().getRegistered(GlobalStorage.RegisterKey.PROFILE);
         						if (profile != null) {
         							// The caller id serves as the door id and the stored profile
         							// id as the answerer. Registering the signal lets later
         							// lifecycle calls and the ring logic find it.
         							callSignal = SignalFactory.getInstance().buildCallSignal(doorId, profile._id);
-        							GlobalStorage.getInstance().register(GlobalStorage$RegisterKey.CALL_SIGNAL, callSignal);
+        							GlobalStorage.getInstance().register(GlobalStorage.RegisterKey.CALL_SIGNAL, callSignal);
         						} else {
-        							Logger.logInfo(TAG, "generateCallSignalByIntent, but profile retrived from global storage is null");
+        							Logger.info(TAG, "generateCallSignalByIntent, but profile retrived from global storage is null");
         						}
         					} else {
-        						Logger.logInfo(TAG, "generateCallSignalByIntent got null callerId");
+        						Logger.info(TAG, "generateCallSignalByIntent got null callerId");
         					}
         				} else {
-        					Logger.logInfo(TAG, "Intent contains very old time, so we didn't treat it as avaliable intent");
+        					Logger.info(TAG, "Intent contains very old time, so we didn't treat it as avaliable intent");
         				}
         			} else {
-        				Logger.logInfo(TAG, "generateCallSignalByIntent got null or unknow action");
+        				Logger.info(TAG, "generateCallSignalByIntent got null or unknow action");
         			}
         		}
         	} else {
-        		Logger.logInfo(TAG, "accept call clicked, but call signal retrived from global storage is null, intent is still null");
+        		Logger.info(TAG, "accept call clicked, but call signal retrived from global storage is null, intent is still null");
         	}
     	} catch (Exception e) {
-    		Logger.logException(TAG, e);
+    		Logger.error(TAG, e);
     	}
     	return callSignal;
     }
@@ -220,21 +219,21 @@ public class VideoActivity extends Activity implements View.OnClickListener {
     	// profile.
     	if (signal != null) {
     		if (signal.hasCallSignal()) {
-    			AndroidSignalProto$Signal$CallSignal callSignal = signal.getCallSignal();
+    			AndroidSignalProto.Signal.CallSignal callSignal = signal.getCallSignal();
     			String deviceId = callSignal.getCallerId();
     			String profileId = callSignal.getAnswererId();
     			BindDeviceEntity device = GlobalStorage.getInstance().findDeviceByDoorId(deviceId);
     			if (device != null) {
     				RemoteDoorManager.getInstance().openDoor(device, profileId, false);
                 } else {
-                    Logger.logError(TAG, "found no deviceId in bindedDeviceList, unable to open door");
+                    Logger.error(TAG, "found no deviceId in bindedDeviceList, unable to open door");
                 }
                     
     		} else {
-    			Logger.logError(TAG, "Signal retrived from globalStorage does not have call signal, unable to get door id");
+    			Logger.error(TAG, "Signal retrived from globalStorage does not have call signal, unable to get door id");
     		}
     	} else {
-    		Logger.logError(TAG, "Signal retrived from globalStorage is null during opening door");
+    		Logger.error(TAG, "Signal retrived from globalStorage is null during opening door");
     	}
     }
     
@@ -261,7 +260,7 @@ public class VideoActivity extends Activity implements View.OnClickListener {
         case R.id.btn_end_call:
         	// Unregistering the signal first means a restarted activity cannot pick this call up
         	// again.
-        	GlobalStorage.getInstance().unregister(GlobalStorage$RegisterKey.CALL_SIGNAL);
+        	GlobalStorage.getInstance().unregister(GlobalStorage.RegisterKey.CALL_SIGNAL);
             onBackPressed();
             break;
         case R.id.btn_open_door:
@@ -290,7 +289,7 @@ public class VideoActivity extends Activity implements View.OnClickListener {
                     // answered.
                     handler.postDelayed(callDurationMaxTimeExceedsChecker, 1000l * 60);
                 } else {
-                    Logger.logError(TAG, "call signal generated from intent is still null, unable to response call");
+                    Logger.error(TAG, "call signal generated from intent is still null, unable to response call");
                     promptMissCall();
                 }
         	} else {
@@ -302,13 +301,13 @@ public class VideoActivity extends Activity implements View.OnClickListener {
         	// answer relabels it to hang_up, it ends the call instead.
         	if (btn_hang_up_with_open_door.getText().toString().equals(getResources().getString(R.string.hang_up_with_open_door))) {
         		if(signal != null) {
-                    AndroidSignalProto$Signal newSignal = AndroidSignalProto$Signal.newBuilder(signal).setStatusCode(PubEnumProto$StatusCode.CALL_FAILED_REMOTE_HANG_UP_BUT_OPEN_DOOR_DIRECT).build();
+                    AndroidSignalProto.Signal newSignal = AndroidSignalProto.Signal.newBuilder(signal).setStatusCode(PubEnumProto.StatusCode.CALL_FAILED_REMOTE_HANG_UP_BUT_OPEN_DOOR_DIRECT).build();
                     GlobalStorage.getInstance().sendSignal(newSignal);
                     SoundManager.getInstance().stopSound();
                     handler.removeCallbacks(progress);
                     finish();
                 } else {
-                    Logger.logError(TAG, "remote is calling, stored callSignal in globalStorage, but null retrived.");
+                    Logger.error(TAG, "remote is calling, stored callSignal in globalStorage, but null retrived.");
                 }
         	} else {
         		onBackPressed();
@@ -327,25 +326,25 @@ public class VideoActivity extends Activity implements View.OnClickListener {
         		callDurationMaxTimeExceedsChecker = new CallDurationMaxTimeExceedsChecker(this);
         		handler.postDelayed(callDurationMaxTimeExceedsChecker, 1000l * 60);
         	} else {
-        		Logger.logError(TAG, "call signal generated from intent is still null, unable to response call");
+        		Logger.error(TAG, "call signal generated from intent is still null, unable to response call");
         		promptMissCall();
         	}
         	break;
         case R.id.tv_hang_up:
             if(signal != null) {
-                AndroidSignalProto$Signal newSignal = AndroidSignalProto$Signal.newBuilder(signal).setStatusCode(PubEnumProto$StatusCode.CALL_FAILED_REMOTE_HANG_UP).build();
+                AndroidSignalProto.Signal newSignal = AndroidSignalProto.Signal.newBuilder(signal).setStatusCode(PubEnumProto.StatusCode.CALL_FAILED_REMOTE_HANG_UP).build();
                 GlobalStorage.getInstance().sendSignal(newSignal);
                 // finish() only schedules the close, so the lines after it still run.
                 finish();
                 SoundManager.getInstance().stopSound();
                 handler.removeCallbacks(progress);
             } else {
-                Logger.logError(TAG, "remote is calling, stored callSignal \t\t\t\t\t\t\t\tin globalStorage, but null retrived.");
+                Logger.error(TAG, "remote is calling, stored callSignal \t\t\t\t\t\t\t\tin globalStorage, but null retrived.");
             }
         	break;
         case R.id.tv_speaker_mode:
             if(tv_speaker_mode.getText().toString().equals(getResources().getString(R.string.speaker_type))) {
-                audioManager.setAudioDevice(AppRTCAudioManager$AudioDevice.EARPIECE);
+                audioManager.setAudioDevice(AppRTCAudioManager.AudioDevice.EARPIECE);
                 tv_speaker_mode.setText(R.string.receiver_type);
                 Drawable drawable = getResources().getDrawable(R.drawable.ic_speaker_off);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -360,7 +359,7 @@ public class VideoActivity extends Activity implements View.OnClickListener {
                     }
                 }, 500l);
             } else {
-                audioManager.setAudioDevice(AppRTCAudioManager$AudioDevice.SPEAKER_PHONE);
+                audioManager.setAudioDevice(AppRTCAudioManager.AudioDevice.SPEAKER_PHONE);
                 tv_speaker_mode.setText(R.string.speaker_type);
                 Drawable drawable = getResources().getDrawable(R.drawable.ic_speaker);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -464,12 +463,12 @@ public class VideoActivity extends Activity implements View.OnClickListener {
 		
 		// Registration is what the checkers test to tell whether this activity is still live;
 		// onDestroy removes it.
-		GlobalStorage.getInstance().register(GlobalStorage$RegisterKey.VIDEO_ACTIVITY, this);
+		GlobalStorage.getInstance().register(GlobalStorage.RegisterKey.VIDEO_ACTIVITY, this);
 		
 		{
 			// Borrowing MainActivity's handler puts every runnable posted here on a queue that
 			// outlives this activity, so onDestroy removes each one and then drops the reference.
-			MainActivity mainActivity = (MainActivity)GlobalStorage.getInstance().getRegistered(GlobalStorage$RegisterKey.MAIN_ACTIVITY);
+			MainActivity mainActivity = (MainActivity)GlobalStorage.getInstance().getRegistered(GlobalStorage.RegisterKey.MAIN_ACTIVITY);
 			if (mainActivity != null) {
 				handler = mainActivity.getHandler();
 			} else {
@@ -508,12 +507,12 @@ public class VideoActivity extends Activity implements View.OnClickListener {
 		
 		// Rings only when a call signal is registered. ringPlayTime feeds the one-second guard in
 		// onPause.
-		if (!isRingPlayed && GlobalStorage.getInstance().getRegistered(GlobalStorage$RegisterKey.CALL_SIGNAL) != null) {
+		if (!isRingPlayed && GlobalStorage.getInstance().getRegistered(GlobalStorage.RegisterKey.CALL_SIGNAL) != null) {
 			isRingPlayed = true;
 			ringPlayTime = System.currentTimeMillis();
 			handler.postDelayed(progress, 500l);
 		    SoundManager.getInstance().playSound();
-		    Logger.logInfo(TAG, "play ring in onCreate");
+		    Logger.info(TAG, "play ring in onCreate");
 		}
 	}
 
@@ -540,8 +539,8 @@ public class VideoActivity extends Activity implements View.OnClickListener {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			GlobalStorage.getInstance().unregister(GlobalStorage$RegisterKey.VIDEO_ACTIVITY);
-	        GlobalStorage.getInstance().unregister(GlobalStorage$RegisterKey.CALL_SIGNAL);
+			GlobalStorage.getInstance().unregister(GlobalStorage.RegisterKey.VIDEO_ACTIVITY);
+	        GlobalStorage.getInstance().unregister(GlobalStorage.RegisterKey.CALL_SIGNAL);
 	        
 	        if (secondsCount != null) {
 	    		handler.removeCallbacks(secondsCount);
@@ -606,7 +605,7 @@ public class VideoActivity extends Activity implements View.OnClickListener {
 		public void run() {
 			// Acts only while this activity is still registered, that is, before onDestroy has
 			// run.
-			if (isEnable && (VideoActivity)GlobalStorage.getInstance().getRegistered(GlobalStorage$RegisterKey.VIDEO_ACTIVITY) != null) {
+			if (isEnable && (VideoActivity)GlobalStorage.getInstance().getRegistered(GlobalStorage.RegisterKey.VIDEO_ACTIVITY) != null) {
 				GlobalStorage.getInstance().showTopActivityToast(videoActivity.getString(R.string.max_call_duration_exceed_notice));
 				videoActivity.isCallDurationMaxTimeExceeds = true;
 				// Because the call was answered, onBackPressed sends the max-duration bye selected
@@ -657,7 +656,7 @@ public class VideoActivity extends Activity implements View.OnClickListener {
         
         @Override
         public void run() {
-        	if (isEnable && (VideoActivity)GlobalStorage.getInstance().getRegistered(GlobalStorage$RegisterKey.VIDEO_ACTIVITY) != null) {
+        	if (isEnable && (VideoActivity)GlobalStorage.getInstance().getRegistered(GlobalStorage.RegisterKey.VIDEO_ACTIVITY) != null) {
         		// This flag makes onBackPressed reply CALL_FAILED_ANSWER_WAITING_TIME_OUT instead
         		// of a remote hang-up.
         		videoActivity.isAnswerWaitingTimeOut  = true;
@@ -670,7 +669,7 @@ public class VideoActivity extends Activity implements View.OnClickListener {
      * The max-duration bye is chosen only after CallDurationMaxTimeExceedsChecker has fired.
      */
     public void byeBack() {
-    	AndroidSignalProto$Signal newSignal;
+    	AndroidSignalProto.Signal newSignal;
     	if (isCallDurationMaxTimeExceeds) {
     		newSignal = SignalFactory.getInstance().buildMaxCallDurationByeSignal();
     	} else {
@@ -696,11 +695,11 @@ public class VideoActivity extends Activity implements View.OnClickListener {
     		byeBack();
     	} else {
     		if (signal != null) {
-    			AndroidSignalProto$Signal newSignal;
+    			AndroidSignalProto.Signal newSignal;
     			if (isAnswerWaitingTimeOut) {
-    				newSignal = AndroidSignalProto$Signal.newBuilder(signal).setStatusCode(PubEnumProto$StatusCode.CALL_FAILED_ANSWER_WAITING_TIME_OUT).build();
+    				newSignal = AndroidSignalProto.Signal.newBuilder(signal).setStatusCode(PubEnumProto.StatusCode.CALL_FAILED_ANSWER_WAITING_TIME_OUT).build();
     			} else {
-    				newSignal = AndroidSignalProto$Signal.newBuilder(signal).setStatusCode(PubEnumProto$StatusCode.CALL_FAILED_REMOTE_HANG_UP).build();	
+    				newSignal = AndroidSignalProto.Signal.newBuilder(signal).setStatusCode(PubEnumProto.StatusCode.CALL_FAILED_REMOTE_HANG_UP).build();	
     			}
     			GlobalStorage.getInstance().sendSignal(newSignal);
     			SoundManager.getInstance().stopSound();
@@ -781,12 +780,12 @@ public class VideoActivity extends Activity implements View.OnClickListener {
 		// The opened report is sent once per instance, not on every resume.
 		if (!hasReportVideoActivityOpened) {
 			hasReportVideoActivityOpened = true;
-			AndroidSignalProto$Signal newSignal = SignalFactory.getInstance().buildVideoActivityOpenedSignal();
+			AndroidSignalProto.Signal newSignal = SignalFactory.getInstance().buildVideoActivityOpenedSignal();
 			GlobalStorage.getInstance().sendSignal(newSignal);
 		}
 		handler.post(cancelMiPushWebrtcNotification);
 		
-			if (!isUserReponsed && !isRingPlayed && GlobalStorage.getInstance().getRegistered(GlobalStorage$RegisterKey.CALL_SIGNAL) != null) { //接听后再从后台调到前台，不应该响铃
+			if (!isUserReponsed && !isRingPlayed && GlobalStorage.getInstance().getRegistered(GlobalStorage.RegisterKey.CALL_SIGNAL) != null) { //接听后再从后台调到前台，不应该响铃
 				isRingPlayed = true;
 				ringPlayTime = System.currentTimeMillis();
 				handler.postDelayed(progress, 500l);
@@ -810,15 +809,15 @@ public class VideoActivity extends Activity implements View.OnClickListener {
 		super.onStart();
 		// The stored signal takes precedence over the launching intent. If neither yields one,
 		// MainActivity is opened when it is not registered, and otherwise this activity finishes.
-		signal = (AndroidSignalProto$Signal)GlobalStorage.getInstance().getRegistered(GlobalStorage$RegisterKey.CALL_SIGNAL);
+		signal = (AndroidSignalProto.Signal)GlobalStorage.getInstance().getRegistered(GlobalStorage.RegisterKey.CALL_SIGNAL);
         if(signal == null) {
-            Logger.logInfo(TAG, "===============> signal from storage is null;" );
+            Logger.info(TAG, "===============> signal from storage is null;" );
             signal = generateCallSignalByIntent();
         }
         
         if(signal == null) {
-        	Logger.logInfo(TAG, "===============> signal from intent is still null;" );
-        	if ((MainActivity)GlobalStorage.getInstance().getRegistered(GlobalStorage$RegisterKey.MAIN_ACTIVITY) == null) {
+        	Logger.info(TAG, "===============> signal from intent is still null;" );
+        	if ((MainActivity)GlobalStorage.getInstance().getRegistered(GlobalStorage.RegisterKey.MAIN_ACTIVITY) == null) {
         		// Opens MainActivity when it is not registered; this activity stays open in that
         		// case.
         		GlobalStorage.getInstance().openActivity(MainActivity.class, R.anim.no_anim, R.anim.activity_translate_out);

@@ -1,0 +1,19 @@
+// Stand-in for the video library's fm.icelink.GetRelayRealm (outside code): the AIR native function "getRelayRealm"
+// of AdobeLink. Plain stand-in, as there is no AIR host to call it.
+package fm.icelink;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+class GetRelayRealm implements FREFunction
+{
+    GetRelayRealm(AdobeLink adobeLink)
+    {
+    }
+
+    public FREObject call(FREContext context, FREObject[] args)
+    {
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the video library's fm.icelink.GetStreams (outside code): the AIR native function "getStreams" of
+// AdobeLink. Plain stand-in, as there is no AIR host to call it.
+package fm.icelink;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+class GetStreams implements FREFunction
+{
+    GetStreams(AdobeLink adobeLink)
+    {
+    }
+
+    public FREObject call(FREContext context, FREObject[] args)
+    {
+        return null;
+    }
+}
