@@ -1,5 +1,4 @@
-// Stand-in for the video library's fm.icelink.webrtc.AudioStream (outside code): a conference's audio stream; on each link it
-// sends the local audio.
+// Stand-in for the video library's fm.icelink.webrtc.AudioStream (outside code): a conference's audio stream; on each link it sends the local audio.
 package fm.icelink.webrtc;
 
 import java.util.ArrayList;

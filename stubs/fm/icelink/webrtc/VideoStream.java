@@ -1,5 +1,4 @@
-// Stand-in for the video library's fm.icelink.webrtc.VideoStream (outside code): a conference's video stream; on each link it
-// sends the local video and shows the remote one.
+// Stand-in for the video library's fm.icelink.webrtc.VideoStream (outside code): a conference's video stream; on each link it sends the local video and shows the remote one.
 package fm.icelink.webrtc;
 
 import java.util.ArrayList;
