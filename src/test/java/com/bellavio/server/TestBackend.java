@@ -29,6 +29,28 @@ public final class TestBackend {
         return server;
     }
 
+    /** A signed-up user who has bound the room (as its administrator when first), as the QR scan leaves it. */
+    public static void member(BackendServer server, String userId, String password, String doorId, String roomNo)
+            throws ReflectiveOperationException {
+        java.lang.reflect.Field field = BackendServer.class.getDeclaredField("state");
+        field.setAccessible(true);
+        ServerState state = (ServerState) field.get(server);
+        synchronized (state) {
+            ServerState.User user = new ServerState.User();
+            user.id = userId;
+            user.password = password;
+            state.users.put(userId, user);
+            ServerState.Binding binding = new ServerState.Binding();
+            binding.userId = userId;
+            binding.doorId = doorId;
+            binding.roomNo = roomNo;
+            binding.privilege = state.members(doorId, roomNo).isEmpty()
+                    ? com.bellavio.protobuf.PubEnumProto.Privilege.ADMINISTRATOR
+                    : com.bellavio.protobuf.PubEnumProto.Privilege.USER;
+            state.bindings.add(binding);
+        }
+    }
+
     private static int freePort() throws IOException {
         try (ServerSocket socket = new ServerSocket(0)) {
             return socket.getLocalPort();
