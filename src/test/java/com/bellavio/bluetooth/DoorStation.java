@@ -120,10 +120,10 @@ final class DoorStation {
         }
     }
 
-    /** The phone loses its network, as Android broadcasts it. */
-    static void networkDown(AppRunner app) {
+    /** The phone loses or regains its network, as Android broadcasts it. */
+    static void network(AppRunner app, boolean up) {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
-                .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true));
+                .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, !up));
         app.run(200);
     }
 

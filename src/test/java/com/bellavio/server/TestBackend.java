@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The replacement server on free local ports with its seed data, and the app's settings pointed at it. */
 public final class TestBackend {
@@ -32,9 +34,7 @@ public final class TestBackend {
     /** A signed-up user who has bound the room (as its administrator when first), as the QR scan leaves it. */
     public static void member(BackendServer server, String userId, String password, String doorId, String roomNo)
             throws ReflectiveOperationException {
-        java.lang.reflect.Field field = BackendServer.class.getDeclaredField("state");
-        field.setAccessible(true);
-        ServerState state = (ServerState) field.get(server);
+        ServerState state = state(server);
         synchronized (state) {
             ServerState.User user = new ServerState.User();
             user.id = userId;
@@ -49,6 +49,20 @@ public final class TestBackend {
                     : com.bellavio.protobuf.PubEnumProto.Privilege.USER;
             state.bindings.add(binding);
         }
+    }
+
+    /** The attendance records the server has taken: "user type doorId time". */
+    public static List<String> attendance(BackendServer server) throws ReflectiveOperationException {
+        ServerState state = state(server);
+        synchronized (state) {
+            return new ArrayList<String>(state.attendance);
+        }
+    }
+
+    private static ServerState state(BackendServer server) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = BackendServer.class.getDeclaredField("state");
+        field.setAccessible(true);
+        return (ServerState) field.get(server);
     }
 
     private static int freePort() throws IOException {

@@ -1,0 +1,115 @@
+package com.bellavio.bluetooth;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.bellavio.AppRunner;
+import com.bellavio.activity.LoginActivity;
+import com.bellavio.protobuf.PubEnumProto.CheckAttendanceType;
+import com.bellavio.server.BackendServer;
+import com.bellavio.server.TestBackend;
+import com.bellavio.util.AttendanceManager;
+import com.bellavio.util.AttendanceRecord;
+import com.bellavio.util.AttendanceStore;
+import com.bellavio.util.GlobalStorage;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Issue 12, job 3: attendance from beacon changes between the anchor beacon and a door (AttendanceManager). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = DoorStation.BlePhone.class)
+public class AttendanceTest {
+    private static final String USER = "13800000003", PASSWORD = "secret3";
+    private final DoorStation anchor = new DoorStation(DoorStation.ANCHOR, "00:1A:2B:3C:4D:0A");
+    private final DoorStation hall = new DoorStation(DoorStation.HALL, "00:1A:2B:3C:4D:02");
+
+    @Test
+    public void walkingFromTheAnchorToADoorAndBackSendsEnterThenExit() throws Exception {
+        BackendServer server = TestBackend.start();
+        TestBackend.member(server, USER, PASSWORD, DoorStation.HALL, "101");
+        AppRunner app = new AppRunner().launch();
+        DoorStation.signIn(app, USER, PASSWORD);
+
+        DoorStation.range(anchor, hall, anchor);
+        String enterExit = ".*" + USER + " ENTER .*" + USER + " EXIT .*";
+        for (long end = System.currentTimeMillis() + 5000; !TestBackend.attendance(server).toString().matches(enterExit)
+                && System.currentTimeMillis() < end; ) {
+            app.run(20);
+        }
+        // an EXIT may come first when the JVM's earlier test left the phone at the door
+        String door = " " + DoorStation.HALL + " \\d+";
+        assertTrue(TestBackend.attendance(server).toString(), TestBackend.attendance(server).toString().matches(
+                "\\[(" + USER + " EXIT" + door + ", )?" + USER + " ENTER" + door + ", " + USER + " EXIT" + door + "\\]"));
+        app.close();
+        server.stop();
+    }
+
+    @Test
+    public void offlineRecordIsStoredSentAfterTheNextSignInAndRemovedOnTheReply() throws Exception {
+        BackendServer server = TestBackend.start();
+        TestBackend.member(server, USER, PASSWORD, DoorStation.HALL, "101");
+        AppRunner app = new AppRunner().launch();
+        DoorStation.signIn(app, USER, PASSWORD);
+        DoorStation.network(app, false);
+
+        DoorStation.range(anchor, hall);
+        AttendanceRecord stored = stored(CheckAttendanceType.ENTER);
+        assertNotNull(stored);
+        GlobalStorage.getInstance().logout(true);
+        DoorStation.network(app, true);
+        for (long end = System.currentTimeMillis() + 5000; !GlobalStorage.getInstance().isNetworkConnected()
+                && System.currentTimeMillis() < end; ) {
+            app.run(20); // the app reconnects
+        }
+        DoorStation.signIn(app, USER, PASSWORD);
+        for (long end = System.currentTimeMillis() + 5000; AttendanceStore.getInstance().getAttendanceList() != null
+                && System.currentTimeMillis() < end; ) {
+            app.run(20);
+        }
+        assertNull(AttendanceStore.getInstance().getAttendanceList());
+        assertTrue(TestBackend.attendance(server).contains(
+                USER + " ENTER " + DoorStation.HALL + " " + stored.getAttendanceTime()));
+        app.close();
+        server.stop();
+    }
+
+    @Test
+    public void onlyChangesWithin12HoursOfTheLastBeaconCount() throws Exception {
+        BackendServer server = TestBackend.start();
+        AppRunner app = new AppRunner().launch();
+        app.runUntil(LoginActivity.class, 10000);
+        DoorStation.network(app, false);
+        AttendanceManager attendance = AttendanceManager.instance();
+        Field lastMeetTime = AttendanceManager.class.getDeclaredField("lastMeetTime");
+        lastMeetTime.setAccessible(true);
+
+        attendance.meetAnchorBeacon();
+        lastMeetTime.setLong(attendance, lastMeetTime.getLong(attendance) - 12 * 3600 * 1000L);
+        attendance.meetBindedBeacon(DoorStation.HALL); // 12 h after the anchor: no ENTER
+        assertNull(stored(CheckAttendanceType.ENTER));
+        attendance.meetAnchorBeacon(); // back at the anchor at once: EXIT
+        assertNotNull(stored(CheckAttendanceType.EXIT));
+        app.close();
+        server.stop();
+    }
+
+    /** The stored record of the hall door with the given type, or null. */
+    private static AttendanceRecord stored(CheckAttendanceType type) {
+        List<?> list = AttendanceStore.getInstance().getAttendanceList();
+        for (Object o : list == null ? new ArrayList<Object>() : list) {
+            AttendanceRecord record = (AttendanceRecord) o;
+            if (record.getDoorId().equals(DoorStation.HALL) && record.getCheckAttendanceType() == type) {
+                return record;
+            }
+        }
+        return null;
+    }
+}
