@@ -47,8 +47,13 @@ import com.bellavio.server.ServerState.User;
 
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Random;
+
+import fm.NullableInteger;
+import fm.icelink.Candidate;
+import fm.icelink.OfferAnswer;
 
 import org.apache.mina.core.service.IoHandlerAdapter;
 import org.apache.mina.core.session.IdleStatus;
@@ -133,6 +138,23 @@ class SignalHandler extends IoHandlerAdapter {
             admins += m.privilege == Privilege.ADMINISTRATOR ? 1 : 0;
         }
         return b.privilege == Privilege.ADMINISTRATOR && admins == 1 && members.size() > 1;
+    }
+
+    /**
+     * The door station's stand-in media offers the answering user its session description (audio
+     * opus/8000, video VP8, SDES keys), as the video library's JSON.
+     */
+    private void offer(IoSession session, Door d, User u) {
+        OfferAnswer offer = new OfferAnswer();
+        offer.setIsOffer(true);
+        offer.setTieBreaker(d.id);
+        String ice = "a=ice-ufrag:" + d.id.substring(0, 8) + "\r\na=ice-pwd:" + d.id
+                + "\r\na=crypto:1 AES_CM_128_HMAC_SHA1_80 inline:" + Base64.getEncoder().encodeToString(d.id.substring(0, 30).getBytes()) + "\r\na=rtcp-mux\r\n";
+        offer.setSdpMessage("v=0\r\no=- 0 0 IN IP4 127.0.0.1\r\ns=" + d.id + "\r\nt=0 0\r\n"
+                + "m=audio 9 RTP/AVP 111\r\na=rtpmap:111 opus/8000/1\r\n" + ice
+                + "m=video 9 RTP/AVP 100\r\na=rtpmap:100 VP8/90000\r\n" + ice);
+        session.write(Signal.newBuilder().setSignalType(SignalType.OFFER).setOfferSignal(OfferSignal.newBuilder()
+                .setSdp(offer.toJson()).setAnswerUserId(u.id).setOfferUserId(d.id)).build());
     }
 
     /** The door whose call rings or was answered by the user, or null. */
@@ -662,6 +684,7 @@ class SignalHandler extends IoHandlerAdapter {
                             .setStatusCode(BYE_OTHER_FAMILY_MEMBER_ANSWERED_CALL_ALREADY).build());
                 }
                 call.ringing.clear();
+                offer(session, d, u);
             } else if (call.ringing.isEmpty() && call.answerer == null) {
                 state.calls.remove(d.id);
             }
@@ -673,13 +696,14 @@ class SignalHandler extends IoHandlerAdapter {
             if (d == null || !u.id.equals(state.calls.get(d.id).answerer)) {
                 return r.setStatusCode(OFFER_FAILED_MAKE_CALL_REQEUST_FIRST).build();
             }
+            // the app's answer to the door station's offer
             state.tell(d, "OFFER from " + u.id + ": " + s.getOfferSignal().getSdp());
-            // the door station's stand-in media: an answer and one host candidate of its own
-            session.write(Signal.newBuilder().setSignalType(SignalType.OFFER).setOfferSignal(OfferSignal.newBuilder()
-                    .setSdp("v=0\r\no=- 0 0 IN IP4 127.0.0.1\r\ns=" + d.id + "\r\nt=0 0\r\n")
-                    .setAnswerUserId(u.id).setOfferUserId(d.id)).build());
+            // the door station's one host candidate, once the app's link to it exists
+            Candidate candidate = new Candidate();
+            candidate.setSdpCandidateAttribute("candidate:1 1 udp 2130706431 127.0.0.1 9 typ host");
+            candidate.setSdpMediaIndex(new NullableInteger(0));
             return Signal.newBuilder().setSignalType(SignalType.CANDIDATE).setCandidateSignal(CandidateSignal
-                    .newBuilder().setCandidate("candidate:1 1 udp 2130706431 127.0.0.1 9 typ host")).build();
+                    .newBuilder().setCandidate(candidate.toJson())).build();
         }
 
         case CANDIDATE: {

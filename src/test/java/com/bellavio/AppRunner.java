@@ -27,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Joins the app's parts under Robolectric as Android would: services the app starts are created and
@@ -40,6 +43,15 @@ public class AppRunner {
     private final Map<Activity, IntentForResult> starts = new HashMap<>();
     private final Map<Class<?>, Service> services = new HashMap<>();
     private final Set<Activity> stopped = new HashSet<>();
+
+    /** The device can play the app's ring (Robolectric plays only media it is told of). */
+    public AppRunner() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/"
+                + com.bellavio.R.raw.text_audio), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        // Android has no java.awt: the video library takes its Android providers, as on a device
+        ReflectionHelpers.setStaticField(fm.icelink.webrtc.Platform.class, "_isAndroid", true);
+        fm.icelink.webrtc.DefaultProviders.forceMobile();
+    }
 
     /** Starts the launcher activity, as the home screen does. */
     public AppRunner launch() {

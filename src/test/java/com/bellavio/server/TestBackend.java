@@ -29,6 +29,26 @@ public final class TestBackend {
         return server;
     }
 
+    /** A registered user, the first (administrator) member of a room behind a seeded door. */
+    public static void resident(BackendServer server, String userId, String password, String doorId, String roomNo)
+            throws ReflectiveOperationException {
+        java.lang.reflect.Field field = BackendServer.class.getDeclaredField("state");
+        field.setAccessible(true);
+        ServerState state = (ServerState) field.get(server);
+        synchronized (state) {
+            ServerState.User user = new ServerState.User();
+            user.id = userId;
+            user.password = password;
+            state.users.put(userId, user);
+            ServerState.Binding binding = new ServerState.Binding();
+            binding.userId = userId;
+            binding.doorId = doorId;
+            binding.roomNo = roomNo;
+            binding.privilege = com.bellavio.protobuf.PubEnumProto.Privilege.ADMINISTRATOR;
+            state.bindings.add(binding);
+        }
+    }
+
     private static int freePort() throws IOException {
         try (ServerSocket socket = new ServerSocket(0)) {
             return socket.getLocalPort();

@@ -225,6 +225,10 @@ public class App
     
     final void logLinkUp(LinkUpArgs args) {
         Logger.debug(TAG, "Link to peer is UP.");
+        VideoActivity videoActivity = (VideoActivity) GlobalStorage.getInstance().getRegistered(GlobalStorage.RegisterKey.VIDEO_ACTIVITY);
+        if (videoActivity != null) {
+            videoActivity.onLinkUp(args.getLink());
+        }
     }
     
     private SingleAction<LinkDownArgs> logLinkDownEvent = new SingleAction<LinkDownArgs>() {
