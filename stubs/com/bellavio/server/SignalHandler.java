@@ -149,7 +149,8 @@ class SignalHandler extends IoHandlerAdapter {
         offer.setIsOffer(true);
         offer.setTieBreaker(d.id);
         String ice = "a=ice-ufrag:" + d.id.substring(0, 8) + "\r\na=ice-pwd:" + d.id
-                + "\r\na=crypto:1 AES_CM_128_HMAC_SHA1_80 inline:" + Base64.getEncoder().encodeToString(d.id.substring(0, 30).getBytes()) + "\r\na=rtcp-mux\r\n";
+                + "\r\na=crypto:1 AES_CM_128_HMAC_SHA1_80 inline:"
+                + Base64.getEncoder().encodeToString(d.id.substring(0, 30).getBytes()) + "\r\na=rtcp-mux\r\n";
         offer.setSdpMessage("v=0\r\no=- 0 0 IN IP4 127.0.0.1\r\ns=" + d.id + "\r\nt=0 0\r\n"
                 + "m=audio 9 RTP/AVP 111\r\na=rtpmap:111 opus/8000/1\r\n" + ice
                 + "m=video 9 RTP/AVP 100\r\na=rtpmap:100 VP8/90000\r\n" + ice);
