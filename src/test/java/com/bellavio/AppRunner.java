@@ -72,6 +72,21 @@ public class AppRunner {
         return type.cast(top());
     }
 
+    /** Runs until the condition holds, for at most the given time; returns whether it holds. */
+    public boolean runUntil(java.util.function.BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            run(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Runs until the latest toast shows the given text, for at most the given time. */
+    public boolean runUntilToast(int text, long millis) {
+        String expected = app.getString(text);
+        return runUntil(() -> expected.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), millis);
+    }
+
     /** Closes the app as Android does when its task and process go: activities, then services. */
     public void close() {
         for (int i = stack.size() - 1; i >= 0; i--) {

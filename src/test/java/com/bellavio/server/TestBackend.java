@@ -1,9 +1,24 @@
 package com.bellavio.server;
 
+import com.bellavio.protobuf.AndroidSignalProto.Signal;
+import com.bellavio.protobuf.PubEnumProto.ApplySMSCodeType;
+import com.bellavio.protobuf.PubEnumProto.DeviceType;
+import com.bellavio.protobuf4mina.ProtobufCodecFactory;
+import com.bellavio.protobuf4mina.ProtobufCodecFilter;
+import com.bellavio.util.SignalFactory;
+
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.apache.mina.core.service.IoHandlerAdapter;
+import org.apache.mina.core.session.IoSession;
+import org.apache.mina.transport.socket.nio.NioSocketConnector;
 
 /** The replacement server on free local ports with its seed data, and the app's settings pointed at it. */
 public final class TestBackend {
@@ -32,6 +47,49 @@ public final class TestBackend {
     private static int freePort() throws IOException {
         try (ServerSocket socket = new ServerSocket(0)) {
             return socket.getLocalPort();
+        }
+    }
+
+    /** A second phone elsewhere: its own session with the server, signals in and out. */
+    public static final class Phone extends IoHandlerAdapter {
+        public final BlockingQueue<Signal> received = new LinkedBlockingQueue<>();
+        private final NioSocketConnector connector = new NioSocketConnector();
+        private final IoSession session;
+
+        public Phone() {
+            connector.getFilterChain().addLast("codec", new ProtobufCodecFilter(new ProtobufCodecFactory()));
+            connector.setHandler(this);
+            session = connector.connect(new InetSocketAddress("127.0.0.1",
+                    Integer.getInteger("bellavio.server.port"))).awaitUninterruptibly().getSession();
+        }
+
+        @Override
+        public void messageReceived(IoSession session, Object message) {
+            received.add((Signal) message);
+        }
+
+        /** Sends the signal and returns the server's next signal of its type. */
+        public Signal ask(Signal signal) throws InterruptedException {
+            session.write(signal);
+            for (Signal s; (s = received.poll(10, TimeUnit.SECONDS)) != null;) {
+                if (s.getSignalType() == signal.getSignalType()) {
+                    return s;
+                }
+            }
+            throw new AssertionError("no answer to " + signal.getSignalType());
+        }
+
+        /** Registers the account as the app does: SMS code, its check, then REGISTER. */
+        public Phone register(BackendServer server, String mobile, String password) throws InterruptedException {
+            SignalFactory f = SignalFactory.getInstance();
+            ask(f.buildApplySmsCodeSignal(mobile, ApplySMSCodeType.REGISTER_USER));
+            ask(f.buildVerifySmsCodeSignal(mobile, server.smsCode(mobile)));
+            ask(f.buildRegisterSignal(mobile, password, DeviceType.MOBILE_DEVICE_ANDROID, "phone-" + mobile));
+            return this;
+        }
+
+        public void close() {
+            connector.dispose();
         }
     }
 }

@@ -1,0 +1,80 @@
+package com.bellavio.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.bellavio.AppRunner;
+import com.bellavio.R;
+import com.bellavio.protobuf.PubEnumProto.DeviceType;
+import com.bellavio.protobuf.PubEnumProto.StatusCode;
+import com.bellavio.server.BackendServer;
+import com.bellavio.server.TestBackend;
+import com.bellavio.util.DBManager;
+import com.bellavio.util.SignalFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    private BackendServer server;
+    private AppRunner app;
+
+    @Before
+    public void start() throws Exception {
+        server = TestBackend.start();
+        new TestBackend.Phone().register(server, "13800000001", "secret1").close();
+        app = new AppRunner().launch();
+    }
+
+    @After
+    public void stop() {
+        app.close();
+        server.stop();
+    }
+
+    static LoginActivity login(AppRunner app, String mobile, String password) {
+        LoginActivity login = app.runUntil(LoginActivity.class, 8000);
+        app.runUntil(() -> login.loginButton.isEnabled() || login.usernameEdit.length() == 0, 2000);
+        login.usernameEdit.setText(mobile);
+        login.passwordEdit.setText(password);
+        login.loginButton.performClick();
+        return login;
+    }
+
+    @Test
+    public void signInSyncsAndOpensMain() {
+        login(app, "13800000001", "secret1");
+
+        assertNotNull(app.screen(), app.runUntil(MainActivity.class, 10000));
+        assertEquals("secret1", DBManager.getInstance().getProfile().password);
+    }
+
+    @Test
+    public void unknownPhoneAndWrongPasswordAreToldApart() {
+        login(app, "13800000009", "secret1");
+        assertTrue(app.runUntilToast(R.string.login_mobile_no_not_registered, 10000));
+        login(app, "13800000001", "wrong11");
+        assertTrue(app.runUntilToast(R.string.login_password_incorrect, 10000));
+        assertTrue(app.top() instanceof LoginActivity);
+        assertNull(DBManager.getInstance().getProfile());
+    }
+
+    @Test
+    public void signInElsewhereKicksThisPhoneToLogin() throws Exception {
+        login(app, "13800000001", "secret1");
+        app.runUntil(MainActivity.class, 10000);
+        TestBackend.Phone other = new TestBackend.Phone();
+        assertEquals(StatusCode.LOGIN_OK, other.ask(SignalFactory.getInstance().buildLoginSignal("13800000001",
+                "secret1", DeviceType.MOBILE_DEVICE_ANDROID, "another phone", false)).getStatusCode());
+
+        assertNotNull(app.screen(), app.runUntil(LoginActivity.class, 10000));
+        assertNull(DBManager.getInstance().getProfile());
+        other.close();
+    }
+}
