@@ -168,7 +168,8 @@ class SignalHandler extends IoHandlerAdapter {
                 code = APPLY_SMS_VERIFICATION_CODE_FAILED_REGISTER_USER_ALREADY_REGISTERED;
             } else if (x.getApplySMSCodeType() == ApplySMSCodeType.FORGET_PASSWORD && !registered) {
                 code = APPLY_SMS_VERIFICATION_CODE_FAILED_FORGET_PASSWORD_NOT_REGISTERED;
-            } else if (last != null && now - Long.parseLong(last[2]) < 30000) {
+            } else if (last != null && last[1].equals(x.getApplySMSCodeType().name())
+                    && now - Long.parseLong(last[2]) < 30000) {
                 code = APPLY_SMS_VERIFICATION_CODE_FAILED_APPLY_TOO_OFTEN;
             } else {
                 String sms = String.format("%06d", random.nextInt(1000000));

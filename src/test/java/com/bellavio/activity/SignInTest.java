@@ -38,13 +38,20 @@ public class SignInTest {
         server.stop();
     }
 
-    static LoginActivity login(AppRunner app, String mobile, String password) {
+    public static LoginActivity login(AppRunner app, String mobile, String password) {
         LoginActivity login = app.runUntil(LoginActivity.class, 8000);
         app.runUntil(() -> login.loginButton.isEnabled() || login.usernameEdit.length() == 0, 2000);
         login.usernameEdit.setText(mobile);
         login.passwordEdit.setText(password);
         login.loginButton.performClick();
         return login;
+    }
+
+    /** Signs in and opens General settings from the Mine tab. */
+    static GeneralSettingActivity generalSettings(AppRunner app, String mobile, String password) {
+        login(app, mobile, password);
+        app.runUntil(MainActivity.class, 10000).findViewById(R.id.mine_general_setting_textview).performClick();
+        return app.runUntil(GeneralSettingActivity.class, 5000);
     }
 
     @Test
