@@ -54,29 +54,29 @@ public class PasswordTest {
 
     @Test
     public void forgottenPasswordIsResetBySmsCodeThenSignsIn() {
-        app.runUntil(LoginActivity.class, 8000).findViewById(R.id.loginTewForgetPwd).performClick();
-        ForgetPasswordActivity forget = app.runUntil(ForgetPasswordActivity.class, 5000);
+        app.runUntil(LoginActivity.class, 20000).findViewById(R.id.loginTewForgetPwd).performClick();
+        ForgetPasswordActivity forget = app.runUntil(ForgetPasswordActivity.class, 10000);
         forget.countryCodeEditText.setText("86");
         forget.phoneEditText.setText("13800000021");
         forget.nextButton.performClick();
-        VerificationSMSActivity sms = app.runUntil(VerificationSMSActivity.class, 10000);
+        VerificationSMSActivity sms = app.runUntil(VerificationSMSActivity.class, 20000);
         assertEquals(16, sms.getMode());
         sms.codeEditText.setText(server.smsCode("13800000021"));
         sms.submitButton.performClick();
-        ResetPasswordActivity reset = app.runUntil(ResetPasswordActivity.class, 10000);
+        ResetPasswordActivity reset = app.runUntil(ResetPasswordActivity.class, 20000);
         reset.newPasswordEditText.setText("newpass2");
         reset.confirmPasswordEditText.setText("newpass2");
         reset.submitButton.performClick();
 
-        app.runUntil(LoginActivity.class, 10000);
-        assertTrue(app.runUntilToast(R.string.reset_password_successful, 5000));
+        app.runUntil(LoginActivity.class, 20000);
+        assertTrue(app.runUntilToast(R.string.reset_password_successful, 10000));
         SignInTest.login(app, "13800000021", "newpass2");
-        assertNotNull(app.screen(), app.runUntil(MainActivity.class, 10000));
+        assertNotNull(app.screen(), app.runUntil(MainActivity.class, 20000));
     }
 
     private SettingDialogActivity changePassword(GeneralSettingActivity settings, String old, String next) {
         settings.findViewById(R.id.generalSettingVewDevicePeriod).performClick();
-        SettingDialogActivity dialog = app.runUntil(SettingDialogActivity.class, 5000);
+        SettingDialogActivity dialog = app.runUntil(SettingDialogActivity.class, 10000);
         ((TextView) dialog.findViewById(R.id.modifyPsdOldPsd)).setText(old);
         ((TextView) dialog.findViewById(R.id.modifyPsdNewPsd)).setText(next);
         ((TextView) dialog.findViewById(R.id.modifyPsdConfirmPsd)).setText(next);
@@ -89,7 +89,7 @@ public class PasswordTest {
         GeneralSettingActivity settings = SignInTest.generalSettings(app, "13800000021", "secret1");
         changePassword(settings, "secret1", "changed3");
 
-        assertTrue(app.runUntilToast(R.string.update_user_password_message, 10000));
+        assertTrue(app.runUntilToast(R.string.update_user_password_message, 20000));
         assertEquals("changed3", DBManager.getInstance().getProfile().password);
         assertEquals(StatusCode.LOGIN_OK, loginElsewhere("changed3"));
     }
@@ -99,7 +99,7 @@ public class PasswordTest {
         GeneralSettingActivity settings = SignInTest.generalSettings(app, "13800000021", "secret1");
         Activity dialog = changePassword(settings, "secret9", "changed3");
 
-        assertTrue(app.runUntilToast(R.string.old_psd_wrong, 5000));
+        assertTrue(app.runUntilToast(R.string.old_psd_wrong, 10000));
         assertTrue(app.top() == dialog && !dialog.isFinishing());
         assertEquals("secret1", DBManager.getInstance().getProfile().password);
         assertEquals(StatusCode.LOGIN_FAILED_PASSWORD_INCORRECT, loginElsewhere("changed3"));

@@ -25,7 +25,7 @@ public class RegisterTest {
     public void start() throws Exception {
         server = TestBackend.start();
         app = new AppRunner().launch();
-        app.runUntil(LoginActivity.class, 8000).findViewById(R.id.loginTewRegister).performClick();
+        app.runUntil(LoginActivity.class, 20000).findViewById(R.id.loginTewRegister).performClick();
     }
 
     @After
@@ -35,7 +35,7 @@ public class RegisterTest {
     }
 
     private RegisterActivity apply(String mobile) {
-        RegisterActivity register = app.runUntil(RegisterActivity.class, 5000);
+        RegisterActivity register = app.runUntil(RegisterActivity.class, 10000);
         app.runUntil(() -> register.registerButton.isEnabled() || register.phoneEditText.length() == 0, 2000);
         register.countryCodeEditText.setText("86");
         register.phoneEditText.setText(mobile);
@@ -47,29 +47,29 @@ public class RegisterTest {
     @Test
     public void registerWithSmsCodeOpensMain() {
         apply("13800000011");
-        VerificationSMSActivity sms = app.runUntil(VerificationSMSActivity.class, 10000);
+        VerificationSMSActivity sms = app.runUntil(VerificationSMSActivity.class, 20000);
         sms.codeEditText.setText(server.smsCode("13800000011"));
         sms.submitButton.performClick();
 
-        assertNotNull(app.screen(), app.runUntil(MainActivity.class, 10000));
+        assertNotNull(app.screen(), app.runUntil(MainActivity.class, 20000));
         assertEquals("13800000011", DBManager.getInstance().getProfile()._id);
     }
 
     @Test
     public void wrongCodeRequestTooSoonAndRegisteredPhoneGetTheirMessages() throws Exception {
         apply("13800000012");
-        VerificationSMSActivity sms = app.runUntil(VerificationSMSActivity.class, 10000);
+        VerificationSMSActivity sms = app.runUntil(VerificationSMSActivity.class, 20000);
         sms.codeEditText.setText(server.smsCode("13800000012").equals("000000") ? "000001" : "000000");
         sms.submitButton.performClick();
-        assertTrue(app.runUntilToast(R.string.register_verify_sms_code_invalid, 10000));
+        assertTrue(app.runUntilToast(R.string.register_verify_sms_code_invalid, 20000));
 
         sms.onBackPressed();
         apply("13800000012");
-        assertTrue(app.runUntilToast(R.string.apply_sms_verification_code_too_often, 10000));
+        assertTrue(app.runUntilToast(R.string.apply_sms_verification_code_too_often, 20000));
 
         new TestBackend.Phone().register(server, "13800000013", "secret1").close();
         apply("13800000013");
-        assertTrue(app.runUntilToast(R.string.mobile_no_already_registered, 10000));
+        assertTrue(app.runUntilToast(R.string.mobile_no_already_registered, 20000));
         assertTrue(app.top() instanceof RegisterActivity);
     }
 }

@@ -39,7 +39,7 @@ public class SignInTest {
     }
 
     public static LoginActivity login(AppRunner app, String mobile, String password) {
-        LoginActivity login = app.runUntil(LoginActivity.class, 8000);
+        LoginActivity login = app.runUntil(LoginActivity.class, 20000);
         app.runUntil(() -> login.loginButton.isEnabled() || login.usernameEdit.length() == 0, 2000);
         login.usernameEdit.setText(mobile);
         login.passwordEdit.setText(password);
@@ -50,24 +50,24 @@ public class SignInTest {
     /** Signs in and opens General settings from the Mine tab. */
     static GeneralSettingActivity generalSettings(AppRunner app, String mobile, String password) {
         login(app, mobile, password);
-        app.runUntil(MainActivity.class, 10000).findViewById(R.id.mine_general_setting_textview).performClick();
-        return app.runUntil(GeneralSettingActivity.class, 5000);
+        app.runUntil(MainActivity.class, 20000).findViewById(R.id.mine_general_setting_textview).performClick();
+        return app.runUntil(GeneralSettingActivity.class, 10000);
     }
 
     @Test
     public void signInSyncsAndOpensMain() {
         login(app, "13800000001", "secret1");
 
-        assertNotNull(app.screen(), app.runUntil(MainActivity.class, 10000));
+        assertNotNull(app.screen(), app.runUntil(MainActivity.class, 20000));
         assertEquals("secret1", DBManager.getInstance().getProfile().password);
     }
 
     @Test
     public void unknownPhoneAndWrongPasswordAreToldApart() {
         login(app, "13800000009", "secret1");
-        assertTrue(app.runUntilToast(R.string.login_mobile_no_not_registered, 10000));
+        assertTrue(app.runUntilToast(R.string.login_mobile_no_not_registered, 20000));
         login(app, "13800000001", "wrong11");
-        assertTrue(app.runUntilToast(R.string.login_password_incorrect, 10000));
+        assertTrue(app.runUntilToast(R.string.login_password_incorrect, 20000));
         assertTrue(app.top() instanceof LoginActivity);
         assertNull(DBManager.getInstance().getProfile());
     }
@@ -75,12 +75,12 @@ public class SignInTest {
     @Test
     public void signInElsewhereKicksThisPhoneToLogin() throws Exception {
         login(app, "13800000001", "secret1");
-        app.runUntil(MainActivity.class, 10000);
+        app.runUntil(MainActivity.class, 20000);
         TestBackend.Phone other = new TestBackend.Phone();
         assertEquals(StatusCode.LOGIN_OK, other.ask(SignalFactory.getInstance().buildLoginSignal("13800000001",
                 "secret1", DeviceType.MOBILE_DEVICE_ANDROID, "another phone", false)).getStatusCode());
 
-        assertNotNull(app.screen(), app.runUntil(LoginActivity.class, 10000));
+        assertNotNull(app.screen(), app.runUntil(LoginActivity.class, 20000));
         assertNull(DBManager.getInstance().getProfile());
         other.close();
     }

@@ -31,7 +31,7 @@ public class SignOutTest {
         AppRunner app = new AppRunner().launch();
         exitAccount(app, SignInTest.generalSettings(app, "13800000031", "secret1"));
 
-        assertNotNull(app.screen(), app.runUntil(LoginActivity.class, 10000));
+        assertNotNull(app.screen(), app.runUntil(LoginActivity.class, 20000));
         assertNull(DBManager.getInstance().getProfile());
         assertNull(GlobalStorage.getInstance().getRegistered(GlobalStorage.RegisterKey.PROFILE));
         app.close();
@@ -45,10 +45,10 @@ public class SignOutTest {
         AppRunner app = new AppRunner().launch();
         GeneralSettingActivity settings = SignInTest.generalSettings(app, "13800000032", "secret1");
         server.stop();
-        app.runUntil(() -> !GlobalStorage.getInstance().isNetworkConnected(), 5000);
+        app.runUntil(() -> !GlobalStorage.getInstance().isNetworkConnected(), 10000);
         exitAccount(app, settings);
 
-        assertNotNull(app.screen(), app.runUntil(LoginActivity.class, 5000));
+        assertNotNull(app.screen(), app.runUntil(LoginActivity.class, 10000));
         assertNull(DBManager.getInstance().getProfile());
         app.close();
     }

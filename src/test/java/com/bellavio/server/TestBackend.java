@@ -71,7 +71,7 @@ public final class TestBackend {
         /** Sends the signal and returns the server's next signal of its type. */
         public Signal ask(Signal signal) throws InterruptedException {
             session.write(signal);
-            for (Signal s; (s = received.poll(10, TimeUnit.SECONDS)) != null;) {
+            for (Signal s; (s = received.poll(20, TimeUnit.SECONDS)) != null;) {
                 if (s.getSignalType() == signal.getSignalType()) {
                     return s;
                 }

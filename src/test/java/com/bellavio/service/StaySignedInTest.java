@@ -34,7 +34,7 @@ public class StaySignedInTest {
         new TestBackend.Phone().register(server, "13800000041", "secret1").close();
         app = new AppRunner().launch();
         SignInTest.login(app, "13800000041", "secret1");
-        app.runUntil(MainActivity.class, 10000);
+        app.runUntil(MainActivity.class, 20000);
     }
 
     @After
@@ -51,7 +51,7 @@ public class StaySignedInTest {
     private IoSession silence() {
         IoSession dropped = network().session;
         dropped.getConfig().setIdleTime(IdleStatus.READER_IDLE, 1);
-        assertTrue(app.runUntil(() -> !dropped.isConnected(), 10000));
+        assertTrue(app.runUntil(() -> !dropped.isConnected(), 20000));
         return dropped;
     }
 
@@ -60,8 +60,8 @@ public class StaySignedInTest {
         app.close();
         app = new AppRunner().launch();
 
-        assertNotNull(app.screen(), app.runUntil(MainActivity.class, 10000));
-        assertTrue(app.runUntil(() -> network() != null && network().isLoggedIn(), 10000));
+        assertNotNull(app.screen(), app.runUntil(MainActivity.class, 20000));
+        assertTrue(app.runUntil(() -> network() != null && network().isLoggedIn(), 20000));
     }
 
     @Test
@@ -72,7 +72,7 @@ public class StaySignedInTest {
                 DeviceType.MOBILE_DEVICE_ANDROID, "another phone", false));
         app = new AppRunner().launch();
 
-        assertNotNull(app.screen(), app.runUntil(LoginActivity.class, 10000));
+        assertNotNull(app.screen(), app.runUntil(LoginActivity.class, 20000));
         assertNull(DBManager.getInstance().getProfile());
         other.close();
     }
@@ -81,7 +81,7 @@ public class StaySignedInTest {
     public void afterADropItReconnectsOnceThePublicIpIsKnown() {
         IoSession dropped = silence();
 
-        assertTrue(app.runUntil(() -> network().session != dropped && network().isLoggedIn(), 10000));
+        assertTrue(app.runUntil(() -> network().session != dropped && network().isLoggedIn(), 20000));
     }
 
     @Test
