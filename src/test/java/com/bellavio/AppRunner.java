@@ -87,6 +87,15 @@ public class AppRunner {
         return runUntil(() -> expected.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), millis);
     }
 
+    /** Runs until a shown dialog shows the given text, for at most the given time. */
+    public boolean runUntilDialog(String text, long millis) {
+        return runUntil(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> {
+            StringBuilder out = new StringBuilder();
+            texts(dialog.getWindow().getDecorView(), out);
+            return dialog.isShowing() && out.toString().contains("\n  " + text);
+        }), millis);
+    }
+
     /** Closes the app as Android does when its task and process go: activities, then services. */
     public void close() {
         for (int i = stack.size() - 1; i >= 0; i--) {

@@ -82,6 +82,7 @@ public class SignInTest {
 
         assertNotNull(app.screen(), app.runUntil(LoginActivity.class, 20000));
         assertNull(DBManager.getInstance().getProfile());
+        assertTrue(app.runUntilDialog("Logged in on another device", 10000));
         other.close();
     }
 }
