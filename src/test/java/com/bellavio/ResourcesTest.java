@@ -221,8 +221,8 @@ public class ResourcesTest {
         has(inflate(0x7f030002), TextView.class, 0x7f090024);
         has(inflate(0x7f030003), TextView.class, 0x7f090026);
         has(inflate(0x7f030011), TextView.class, 0x7f090038);
-        assertEquals(host.getString(R.string.repair_record_category_advertisement), host.getString(0x7f0b0091));
-        assertEquals(host.getString(R.string.repair_record_category_private_message), host.getString(0x7f0b0095));
+        assertEquals(host.getString(R.string.repair_record_category_advertisement), host.getString(0x7f0a0091));
+        assertEquals(host.getString(R.string.repair_record_category_private_message), host.getString(0x7f0a0095));
         assertNotNull(host.getDrawable(0x7f020033));
     }
 
