@@ -72,6 +72,14 @@ public class AppRunner {
         return type.cast(top());
     }
 
+    /** The user goes to the home screen: the top activity is paused and stopped. */
+    public AppRunner home() {
+        if (top() != null && stopped.add(top())) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        return this;
+    }
+
     /** Closes the app as Android does when its task and process go: activities, then services. */
     public void close() {
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -178,7 +186,13 @@ public class AppRunner {
                     for (int i = stack.indexOf(running) + 1; i < stack.size(); i++) {
                         stack.get(i).get().finish();
                     }
-                    running.newIntent(start.intent);
+                    if (running.get() != top()) {
+                        running.newIntent(start.intent);
+                    } else if (stopped.remove(running.get())) {
+                        running.newIntent(start.intent).restart().resume();
+                    } else {
+                        running.pause().newIntent(start.intent).resume();
+                    }
                     return;
                 }
             }

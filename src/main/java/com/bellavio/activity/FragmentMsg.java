@@ -141,7 +141,7 @@ public class FragmentMsg extends Fragment implements
 			GlobalStorage.getInstance().showTopActivityAlert(
 					R.string.message_refresh_empty);
 		} else {
-			messageAdapter.onInitData(list);
+			messageAdapter.onRefreshCompleted(list);
 		}
 	}
 

@@ -68,7 +68,7 @@ public class MessageListAdapter extends BaseAdapter
 	 * Inserts at index, skipping incoming messages whose msgId is already present. Removes those
 	 * duplicates from the caller's list. Errors are logged and swallowed.
 	 */
-	private void insertMessages(int index, List messages)
+	void insertMessages(int index, List messages)
 	{
 		try
 		{
@@ -340,19 +340,20 @@ public class MessageListAdapter extends BaseAdapter
 	}
 
 	/**
-	 * New messages go to the top, deduplicated by msgId. The UI update is posted with
-	 * runOnUiThread, so this can be called from any thread.
+	 * New messages go to the top, deduplicated by msgId. The insert and the UI update are posted
+	 * with runOnUiThread, so this can be called from any thread.
 	 */
 	public void onRefreshCompleted(List refreshedMessages)
 	{
 		if (refreshedMessages == null){
 			Logger.error(TAG, "onRefreshCompleted received null refreshedMessages, abort");
 		}else{
-			insertMessages(0, refreshedMessages);
 			MainActivity activity = (MainActivity) GlobalStorage.getInstance()
 					.getRegistered(GlobalStorage.RegisterKey.MAIN_ACTIVITY);
 			if (activity != null)
-				activity.runOnUiThread(new RefreshUiTask(this));
+				activity.runOnUiThread(new RefreshUiTask(this, refreshedMessages));
+			else
+				insertMessages(0, refreshedMessages);
 		}
 	}
 

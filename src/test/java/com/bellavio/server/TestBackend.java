@@ -1,9 +1,17 @@
 package com.bellavio.server;
 
+import com.bellavio.protobuf.PubEnumProto.Privilege;
+import com.bellavio.server.ServerState.Binding;
+import com.bellavio.server.ServerState.Msg;
+import com.bellavio.server.ServerState.User;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The replacement server on free local ports with its seed data, and the app's settings pointed at it. */
 public final class TestBackend {
@@ -27,6 +35,49 @@ public final class TestBackend {
             }
         }
         return server;
+    }
+
+    /** A user (if new) as after sign-up and binding a room by its QR code (the first binder administers it). */
+    public static void user(BackendServer server, String mobile, String password, String doorId, String roomNo) {
+        ServerState state = state(server);
+        synchronized (state) {
+            if (!state.users.containsKey(mobile)) {
+                User u = new User();
+                u.id = mobile;
+                u.password = password;
+                state.users.put(mobile, u);
+            }
+            Binding b = new Binding();
+            b.userId = mobile;
+            b.doorId = doorId;
+            b.roomNo = roomNo;
+            b.privilege = state.members(doorId, roomNo).isEmpty() ? Privilege.ADMINISTRATOR : Privilege.USER;
+            state.bindings.add(b);
+        }
+    }
+
+    /** The user's messages on the server: "title new|read[ deleted]". */
+    public static List<String> messages(BackendServer server, String userId) {
+        ServerState state = state(server);
+        List<String> list = new ArrayList<String>();
+        synchronized (state) {
+            for (Msg m : state.messages.values()) {
+                if (m.receiverId.equals(userId)) {
+                    list.add(m.title + (m.isNew ? " new" : " read") + (m.deleted ? " deleted" : ""));
+                }
+            }
+        }
+        return list;
+    }
+
+    private static ServerState state(BackendServer server) {
+        try {
+            Field field = BackendServer.class.getDeclaredField("state");
+            field.setAccessible(true);
+            return (ServerState) field.get(server);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static int freePort() throws IOException {
