@@ -196,6 +196,7 @@ public class FragmentMsg extends Fragment implements
 	}
 
 	public void loadMessagesFromServer() {
+		this.scheduleUiRefresh();
 		new MsgInitDataTask(this).execute();
 	}
 

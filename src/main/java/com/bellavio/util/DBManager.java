@@ -674,7 +674,7 @@ public class DBManager
 			 String selectQuery = "SELECT * FROM pushMsg WHERE receiverId=? AND isNew=? AND toBeDelete=? ORDER BY time DESC";
 			 cursor = getReadableDb().rawQuery(selectQuery, 
 					 	new String[] {receiverId, "1", "0"});
-			 if (cursor == null || cursor.getCount() == 0)
+			 if (cursor == null)
 				 return list;
 			 
 			 while (cursor.moveToNext()) {

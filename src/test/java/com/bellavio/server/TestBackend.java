@@ -1,6 +1,7 @@
 package com.bellavio.server;
 
 import com.bellavio.protobuf.PubEnumProto.Privilege;
+import com.bellavio.protobuf.PubEnumProto.PushMsgCategory;
 import com.bellavio.server.ServerState.Binding;
 import com.bellavio.server.ServerState.Msg;
 import com.bellavio.server.ServerState.User;
@@ -12,6 +13,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.apache.mina.core.session.IoSession;
 
 /** The replacement server on free local ports with its seed data, and the app's settings pointed at it. */
 public final class TestBackend {
@@ -53,6 +56,21 @@ public final class TestBackend {
             b.roomNo = roomNo;
             b.privilege = state.members(doorId, roomNo).isEmpty() ? Privilege.ADMINISTRATOR : Privilege.USER;
             state.bindings.add(b);
+        }
+    }
+
+    /** A message the property office sends while its push to the user is lost; returns its id. */
+    public static String unpushed(BackendServer server, String userId, String title) {
+        ServerState state = state(server);
+        synchronized (state) {
+            User u = state.users.get(userId);
+            IoSession session = u.session;
+            u.session = null;
+            try {
+                return state.send(userId, null, PushMsgCategory.COMPANY_NEWS, title, title + " text").id;
+            } finally {
+                u.session = session;
+            }
         }
     }
 
