@@ -34,7 +34,7 @@ public class AttendanceTest {
     @Test
     public void walkingFromTheAnchorToADoorAndBackSendsEnterThenExit() throws Exception {
         BackendServer server = TestBackend.start();
-        TestBackend.member(server, USER, PASSWORD, DoorStation.HALL, "101");
+        TestBackend.user(server, USER, PASSWORD, DoorStation.HALL, "101");
         AppRunner app = new AppRunner().launch();
         DoorStation.signIn(app, USER, PASSWORD);
 
@@ -55,7 +55,7 @@ public class AttendanceTest {
     @Test
     public void offlineRecordIsStoredSentAfterTheNextSignInAndRemovedOnTheReply() throws Exception {
         BackendServer server = TestBackend.start();
-        TestBackend.member(server, USER, PASSWORD, DoorStation.HALL, "101");
+        TestBackend.user(server, USER, PASSWORD, DoorStation.HALL, "101");
         AppRunner app = new AppRunner().launch();
         DoorStation.signIn(app, USER, PASSWORD);
         DoorStation.network(app, false);

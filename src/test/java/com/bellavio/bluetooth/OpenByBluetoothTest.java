@@ -24,7 +24,7 @@ public class OpenByBluetoothTest {
     @Test
     public void offlineDoorIsOpenedByBluetoothWithTheEncryptedCommandInTwoParts() throws Exception {
         BackendServer server = TestBackend.start();
-        TestBackend.member(server, USER, PASSWORD, DoorStation.HALL, "101");
+        TestBackend.user(server, USER, PASSWORD, DoorStation.HALL, "101");
         server.online(DoorStation.HALL, false);
         AppRunner app = new AppRunner().launch();
         DoorStation.tapDoor(app, DoorStation.signIn(app, USER, PASSWORD), DoorStation.HALL);

@@ -37,7 +37,7 @@ public class RemoteOpenFallbackTest {
     @Test
     public void remoteOpenFallsBackToBluetoothAfter3sUnlessTheServerReplies() throws Exception {
         BackendServer server = TestBackend.start();
-        TestBackend.member(server, USER, PASSWORD, DoorStation.HALL, "101");
+        TestBackend.user(server, USER, PASSWORD, DoorStation.HALL, "101");
         AppRunner app = new AppRunner().launch();
         DoorStation.tapDoor(app, DoorStation.signIn(app, USER, PASSWORD), DoorStation.HALL);
         app.run(4000);

@@ -26,7 +26,7 @@ public class SmartEnterTest {
     @Test
     public void rangedBeaconOfASmartEnterDoorOpensItRemotely() throws Exception {
         BackendServer server = TestBackend.start();
-        TestBackend.member(server, USER, PASSWORD, DoorStation.HALL, "101");
+        TestBackend.user(server, USER, PASSWORD, DoorStation.HALL, "101");
         AppRunner app = new AppRunner().launch();
         DoorStation.signIn(app, USER, PASSWORD);
         assertEquals("bellavio", DoorStation.beaconManager().getMonitoredRegions().iterator().next().getUniqueId());
@@ -45,7 +45,7 @@ public class SmartEnterTest {
     @Test
     public void offlineBeaconOfACommunityDoorOpensItByGattWithItsFirstSubDoorsKey() throws Exception {
         BackendServer server = TestBackend.start();
-        TestBackend.member(server, USER, PASSWORD, DoorStation.HALL, "102");
+        TestBackend.user(server, USER, PASSWORD, DoorStation.HALL, "102");
         AppRunner app = new AppRunner().launch();
         DoorStation.signIn(app, USER, PASSWORD);
         DoorStation.network(app, false);
@@ -61,7 +61,7 @@ public class SmartEnterTest {
     @Test
     public void decliningToEnableBluetoothTurnsSmartEnterOffAndStopsMonitoring() throws Exception {
         BackendServer server = TestBackend.start();
-        TestBackend.member(server, USER, PASSWORD, DoorStation.HALL, "101");
+        TestBackend.user(server, USER, PASSWORD, DoorStation.HALL, "101");
         AppRunner app = new AppRunner().launch();
         MainActivity main = DoorStation.signIn(app, USER, PASSWORD);
         assertFalse(DoorStation.beaconManager().getMonitoredRegions().isEmpty());

@@ -3,11 +3,17 @@ package com.bellavio.server;
 import com.bellavio.protobuf.AndroidSignalProto.Signal;
 import com.bellavio.protobuf.PubEnumProto.ApplySMSCodeType;
 import com.bellavio.protobuf.PubEnumProto.DeviceType;
+import com.bellavio.protobuf.PubEnumProto.Privilege;
+import com.bellavio.protobuf.PubEnumProto.PushMsgCategory;
 import com.bellavio.protobuf4mina.ProtobufCodecFactory;
 import com.bellavio.protobuf4mina.ProtobufCodecFilter;
+import com.bellavio.server.ServerState.Binding;
+import com.bellavio.server.ServerState.Msg;
+import com.bellavio.server.ServerState.User;
 import com.bellavio.util.SignalFactory;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
@@ -46,26 +52,6 @@ public final class TestBackend {
         return server;
     }
 
-    /** A signed-up user who has bound the room (as its administrator when first), as the QR scan leaves it. */
-    public static void member(BackendServer server, String userId, String password, String doorId, String roomNo)
-            throws ReflectiveOperationException {
-        ServerState state = state(server);
-        synchronized (state) {
-            ServerState.User user = new ServerState.User();
-            user.id = userId;
-            user.password = password;
-            state.users.put(userId, user);
-            ServerState.Binding binding = new ServerState.Binding();
-            binding.userId = userId;
-            binding.doorId = doorId;
-            binding.roomNo = roomNo;
-            binding.privilege = state.members(doorId, roomNo).isEmpty()
-                    ? com.bellavio.protobuf.PubEnumProto.Privilege.ADMINISTRATOR
-                    : com.bellavio.protobuf.PubEnumProto.Privilege.USER;
-            state.bindings.add(binding);
-        }
-    }
-
     /** The attendance records the server has taken: "user type doorId time". */
     public static List<String> attendance(BackendServer server) throws ReflectiveOperationException {
         ServerState state = state(server);
@@ -74,10 +60,62 @@ public final class TestBackend {
         }
     }
 
-    private static ServerState state(BackendServer server) throws ReflectiveOperationException {
-        java.lang.reflect.Field field = BackendServer.class.getDeclaredField("state");
-        field.setAccessible(true);
-        return (ServerState) field.get(server);
+    /** A user (if new) as after sign-up and binding a room by its QR code (the first binder administers it). */
+    public static void user(BackendServer server, String mobile, String password, String doorId, String roomNo) {
+        ServerState state = state(server);
+        synchronized (state) {
+            if (!state.users.containsKey(mobile)) {
+                User u = new User();
+                u.id = mobile;
+                u.password = password;
+                state.users.put(mobile, u);
+            }
+            Binding b = new Binding();
+            b.userId = mobile;
+            b.doorId = doorId;
+            b.roomNo = roomNo;
+            b.privilege = state.members(doorId, roomNo).isEmpty() ? Privilege.ADMINISTRATOR : Privilege.USER;
+            state.bindings.add(b);
+        }
+    }
+
+    /** A message the property office sends while its push to the user is lost; returns its id. */
+    public static String unpushed(BackendServer server, String userId, String title) {
+        ServerState state = state(server);
+        synchronized (state) {
+            User u = state.users.get(userId);
+            IoSession session = u.session;
+            u.session = null;
+            try {
+                return state.send(userId, null, PushMsgCategory.COMPANY_NEWS, title, title + " text").id;
+            } finally {
+                u.session = session;
+            }
+        }
+    }
+
+    /** The user's messages on the server: "title new|read[ deleted]". */
+    public static List<String> messages(BackendServer server, String userId) {
+        ServerState state = state(server);
+        List<String> list = new ArrayList<String>();
+        synchronized (state) {
+            for (Msg m : state.messages.values()) {
+                if (m.receiverId.equals(userId)) {
+                    list.add(m.title + (m.isNew ? " new" : " read") + (m.deleted ? " deleted" : ""));
+                }
+            }
+        }
+        return list;
+    }
+
+    private static ServerState state(BackendServer server) {
+        try {
+            Field field = BackendServer.class.getDeclaredField("state");
+            field.setAccessible(true);
+            return (ServerState) field.get(server);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static int freePort() throws IOException {

@@ -58,7 +58,7 @@ public class VideoCallTest {
     void signIn() throws Exception {
         if (server == null) {
             server = TestBackend.start();
-            TestBackend.member(server, USER, "secret1", HALL, "101");
+            TestBackend.user(server, USER, "secret1", HALL, "101");
         }
         ShadowMediaPlayer.setCreateListener((player, shadow) -> rings.add(player));
         app = new AppRunner().launch();
