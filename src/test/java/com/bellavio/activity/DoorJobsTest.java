@@ -1,0 +1,163 @@
+package com.bellavio.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.bellavio.AppRunner;
+import com.bellavio.R;
+import com.bellavio.entity.BindDeviceEntity;
+import com.bellavio.protobuf.ScanCodeProto.ScanCode;
+import com.bellavio.server.BackendServer;
+import com.bellavio.server.TestBackend;
+import com.bellavio.util.Encoder;
+import com.bellavio.util.GlobalStorage;
+import com.bellavio.util.ProtoFactory;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Door jobs from the main screen: bind by QR code and the door grid; helpers for the other door tests. */
+@RunWith(RobolectricTestRunner.class)
+public class DoorJobsTest {
+
+    static final String BUILDING = "a1b2c3d4e5f60718293a4b5c6d7e8f90";
+
+    BackendServer server;
+    AppRunner app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestBackend.start();
+        GlobalStorage.getInstance().release(); // a fresh process
+        app = new AppRunner().launch();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+        server.stop();
+    }
+
+    /** Registers a new user through the app's screens; the app ends on its main screen. */
+    static MainActivity signUp(AppRunner app, BackendServer server, String mobile) {
+        app.runUntil(LoginActivity.class, 10000).findViewById(R.id.loginTewRegister).performClick();
+        RegisterActivity register = app.runUntil(RegisterActivity.class, 5000);
+        register.countryCodeEditText.setText("86");
+        register.phoneEditText.setText(mobile);
+        register.passwordEditText.setText("secret1");
+        register.registerButton.performClick();
+        VerificationSMSActivity verify = app.runUntil(VerificationSMSActivity.class, 10000);
+        verify.codeEditText.setText(server.smsCode(mobile));
+        verify.submitButton.performClick();
+        return app.runUntil(MainActivity.class, 10000);
+    }
+
+    /** A QR image of a room's code as the app's door settings make it. */
+    static String qrImage(String roomNo, String key) throws Exception {
+        ScanCode code = ProtoFactory.buildCommunityDoorQrCode("Garden", "1", "1", roomNo,
+                Collections.singletonList(ProtoFactory.buildScanCodeKey(BUILDING, key)));
+        return qrImage(Encoder.encode(code.toByteArray()));
+    }
+
+    static String qrImage(String text) throws Exception {
+        File file = File.createTempFile("door-qr", ".png");
+        file.deleteOnExit();
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 300; y++) {
+            for (int x = 0; x < 300; x++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
+            }
+        }
+        ImageIO.write(image, "png", file);
+        return file.getPath();
+    }
+
+    /** The dialog showing now, waiting for it up to the given time. */
+    static AlertDialog dialog(AppRunner app, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing())
+                && System.currentTimeMillis() < end) {
+            app.run(20);
+        }
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static String text(Dialog dialog) {
+        return ((TextView) dialog.findViewById(R.id.dialog_text_title)).getText() + "\n"
+                + ((TextView) dialog.findViewById(R.id.dialog_text_view)).getText();
+    }
+
+    /** Binds a room by its QR image and waits for the doors in the grid. */
+    static MainActivity bind(AppRunner app, MainActivity main, String image) {
+        System.setProperty("bellavio.capture.image", image);
+        main.findViewById(R.id.main_capture).performClick();
+        dialog(app, 5000).findViewById(R.id.dialog_btn_positive).performClick();
+        GridView grid = (GridView) main.findViewById(R.id.lock_gridview);
+        for (long end = System.currentTimeMillis() + 10000; grid.getAdapter().getCount() == 0
+                && System.currentTimeMillis() < end;) {
+            app.run(50);
+        }
+        app.run(1200); // the success dialog
+        dialog(app, 100).findViewById(R.id.dialog_btn_positive).performClick();
+        return main;
+    }
+
+    @Test
+    public void bindByQrCodeStoresTheDoorsAndShowsThemInTheGrid() throws Exception {
+        MainActivity main = signUp(app, server, "13900000001");
+        System.setProperty("bellavio.capture.image", qrImage("101", "K101a7c9e2b4d6f8"));
+        main.findViewById(R.id.main_capture).performClick();
+        AlertDialog confirm = dialog(app, 5000);
+        assertTrue(text(confirm), text(confirm).contains("Garden") && text(confirm).contains("101"));
+        confirm.findViewById(R.id.dialog_btn_positive).performClick();
+        AlertDialog done = null;
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; app.run(50)) {
+            done = dialog(app, 100);
+            if (done != confirm && done.isShowing()) {
+                break;
+            }
+        }
+        assertTrue(text(done), text(done).contains(main.getString(R.string.bind_device_successful_message)));
+        GridView grid = (GridView) main.findViewById(R.id.lock_gridview);
+        assertEquals(2, grid.getAdapter().getCount()); // the building door and the community gate
+        assertEquals(1, grid.getNumColumns());
+    }
+
+    /** Taps the grid's door with the given id and confirms. */
+    static void openDoor(AppRunner app, MainActivity main, String doorId) {
+        GridView grid = (GridView) main.findViewById(R.id.lock_gridview);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (((BindDeviceEntity) grid.getAdapter().getItem(i)).doorId.equals(doorId)) {
+                grid.performItemClick(null, i, i);
+            }
+        }
+        dialog(app, 5000).findViewById(R.id.dialog_btn_positive).performClick();
+    }
+
+    @Test
+    public void aForeignQrCodeGetsTheInvalidCodeDialog() throws Exception {
+        MainActivity main = signUp(app, server, "13900000002");
+        System.setProperty("bellavio.capture.image", qrImage("http://example.com/not-a-door"));
+        main.findViewById(R.id.main_capture).performClick();
+        assertTrue(text(dialog(app, 5000)).contains(main.getString(R.string.qr_code_invalid_prompt)));
+    }
+}

@@ -1,0 +1,158 @@
+package com.bellavio.activity;
+
+import static com.bellavio.activity.DoorJobsTest.BUILDING;
+import static com.bellavio.activity.DoorJobsTest.bind;
+import static com.bellavio.activity.DoorJobsTest.dialog;
+import static com.bellavio.activity.DoorJobsTest.qrImage;
+import static com.bellavio.activity.DoorJobsTest.signUp;
+import static com.bellavio.activity.DoorJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bellavio.AppRunner;
+import com.bellavio.R;
+import com.bellavio.custom.settingDialog.SettingDialogActivity;
+import com.bellavio.entity.BindDeviceEntity;
+import com.bellavio.protobuf.ScanCodeProto.ScanCode;
+import com.bellavio.server.BackendServer;
+import com.bellavio.server.TestBackend;
+import com.bellavio.service.UnhandledExceptionHandler;
+import com.bellavio.util.Encoder;
+import com.bellavio.util.GlobalStorage;
+import com.bellavio.util.ProtoFactory;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+
+import java.net.Socket;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** DoorSettingActivity: rename, room status, smart enter, the QR code and unbinding. */
+@RunWith(RobolectricTestRunner.class)
+public class DoorSettingsTest {
+
+    BackendServer server;
+    AppRunner app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestBackend.start();
+        GlobalStorage.getInstance().release(); // a fresh process
+        // a phone with Bluetooth LE switched on, as smart enter needs
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        ((UnhandledExceptionHandler) application).initBeacon();
+        BluetoothAdapter.getDefaultAdapter().enable();
+        app = new AppRunner().launch();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+        server.stop();
+    }
+
+    /** Signs up, binds room 101 and long-presses its building door. */
+    DoorSettingActivity doorSettings(String mobile) throws Exception {
+        MainActivity main = bind(app, signUp(app, server, mobile), qrImage("101", "K101a7c9e2b4d6f8"));
+        GridView grid = (GridView) main.findViewById(R.id.lock_gridview);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (((BindDeviceEntity) grid.getAdapter().getItem(i)).doorId.equals(BUILDING)) {
+                main.getFragmentLock().onItemLongClick(grid, null, i, i);
+            }
+        }
+        return app.runUntil(DoorSettingActivity.class, 5000);
+    }
+
+    SettingDialogActivity settingDialog(DoorSettingActivity settings, int row) {
+        settings.findViewById(row).performClick();
+        return app.runUntil(SettingDialogActivity.class, 5000);
+    }
+
+    void runUntilShown(TextView view, String text) {
+        for (long end = System.currentTimeMillis() + 10000; !view.getText().toString().equals(text)
+                && System.currentTimeMillis() < end;) {
+            app.run(50);
+        }
+        assertEquals(text, view.getText().toString());
+    }
+
+    @Test
+    public void renameSetRoomStatusAndSmartEnter() throws Exception {
+        DoorSettingActivity settings = doorSettings("13900000011");
+        SettingDialogActivity dialog = settingDialog(settings, R.id.llActivityDoorSetting_UnBind);
+        EditText name = (EditText) dialog.findViewById(R.id.newDoorName);
+        dialog.findViewById(R.id.doorNameDeleteBtn).performClick();
+        name.getText().append("Front door");
+        name.getText().append(" ones"); // 14 characters at most: this typing is undone
+        assertEquals("Front door", name.getText().toString());
+        dialog.findViewById(R.id.doorNameSaveBtn).performClick();
+        runUntilShown(settings.infoText, "Front door");
+
+        settingDialog(settings, R.id.networkSettingItemView).findViewById(R.id.autoResponseRefuse).performClick();
+        runUntilShown(settings.roomStatusText, settings.getString(R.string.txt_noDistrub));
+        assertTrue(server.told(BUILDING).contains("room 101 status NO_DISTURB"));
+
+        dialog = settingDialog(settings, R.id.networkStatusSettingItemView);
+        dialog.findViewById(R.id.smartWithIdentifyOffBtn).performClick();
+        runUntilShown(settings.statusText, settings.getString(R.string.txt_smartentry_off));
+        assertTrue(!GlobalStorage.getInstance().findDeviceByDoorIdAndRoomNo(BUILDING, "101").smartEnterStatus);
+    }
+
+    @Test
+    public void onlyAnAdministratorIsShownTheRoomsQrCode() throws Exception {
+        DoorSettingActivity settings = doorSettings("13900000012"); // the first of the room: administrator
+        settings.findViewById(R.id.llActivityDoorSetting_QR).performClick();
+        Bitmap qr = ((BitmapDrawable) ((ImageView) ((ViewGroup) ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.content)).getChildAt(0))
+                .getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        ScanCode code = ProtoFactory.parseScanCode(Encoder.decode(text));
+        assertEquals("101", code.getRoomNo());
+        assertEquals("K101a7c9e2b4d6f8", code.getScanCodeDeviceEntity(0).getAuthorisedKey());
+    }
+
+    @Test
+    public void aPlainMemberIsNotShownTheQrCode() throws Exception {
+        try (Socket admin = TestBackend.member(server, "13900000013", BUILDING, "101", "K101a7c9e2b4d6f8")) {
+            DoorSettingActivity settings = doorSettings("13900000014");
+            settings.findViewById(R.id.llActivityDoorSetting_QR).performClick();
+            assertTrue(text(dialog(app, 2000)).contains(settings.getString(R.string.txt_ods_noqrcode)));
+        }
+    }
+
+    @Test
+    public void unbindingSyncsAndClosesTheScreen() throws Exception {
+        DoorSettingActivity settings = doorSettings("13900000015");
+        settings.findViewById(R.id.llActivityDoorSetting_UnbindCommunityAndMember).performClick();
+        dialog(app, 2000).findViewById(R.id.dialog_btn_positive).performClick();
+        MainActivity main = app.runUntil(MainActivity.class, 10000);
+        assertEquals(0, ((GridView) main.findViewById(R.id.lock_gridview)).getAdapter().getCount());
+        assertNull(GlobalStorage.getInstance().findDeviceByDoorIdAndRoomNo(BUILDING, "101"));
+    }
+}
