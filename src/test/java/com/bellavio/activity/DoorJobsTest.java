@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.bellavio.AppRunner;
 import com.bellavio.R;
+import com.bellavio.bluetooth.BluetoothUtil;
 import com.bellavio.entity.BindDeviceEntity;
 import com.bellavio.protobuf.ScanCodeProto.ScanCode;
 import com.bellavio.server.BackendServer;
@@ -67,7 +68,11 @@ public class DoorJobsTest {
         VerificationSMSActivity verify = app.runUntil(VerificationSMSActivity.class, 10000);
         verify.codeEditText.setText(server.smsCode(mobile));
         verify.submitButton.performClick();
-        return app.runUntil(MainActivity.class, 10000);
+        MainActivity main = app.runUntil(MainActivity.class, 10000);
+        if (!BluetoothUtil.isBleSupported(main)) { // the main screen warns once, 2 s on
+            dialog(app, 5000, main.getString(R.string.unsupport_ble_message)).dismiss();
+        }
+        return main;
     }
 
     /** A QR image of a room's code as the app's door settings make it. */
@@ -91,14 +96,21 @@ public class DoorJobsTest {
         return file.getPath();
     }
 
-    /** The dialog showing now, waiting for it up to the given time. */
+    /** The app's alert dialog showing now, waiting for it up to the given time. */
     static AlertDialog dialog(AppRunner app, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (!(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing())
-                && System.currentTimeMillis() < end) {
-            app.run(20);
+        return dialog(app, millis, "");
+    }
+
+    /** Waits for the app's alert dialog that says the given text. */
+    static AlertDialog dialog(AppRunner app, long millis, String says) {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; app.run(20)) {
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d instanceof AlertDialog && d.isShowing() && d.findViewById(R.id.dialog_text_view) != null
+                    && text(d).contains(says)) {
+                return (AlertDialog) d;
+            }
         }
-        return (AlertDialog) ShadowDialog.getLatestDialog();
+        throw new AssertionError("no dialog saying " + says);
     }
 
     static String text(Dialog dialog) {
@@ -116,8 +128,8 @@ public class DoorJobsTest {
                 && System.currentTimeMillis() < end;) {
             app.run(50);
         }
-        app.run(1200); // the success dialog
-        dialog(app, 100).findViewById(R.id.dialog_btn_positive).performClick();
+        dialog(app, 5000, main.getString(R.string.bind_device_successful_message))
+                .findViewById(R.id.dialog_btn_positive).performClick();
         return main;
     }
 
@@ -129,14 +141,7 @@ public class DoorJobsTest {
         AlertDialog confirm = dialog(app, 5000);
         assertTrue(text(confirm), text(confirm).contains("Garden") && text(confirm).contains("101"));
         confirm.findViewById(R.id.dialog_btn_positive).performClick();
-        AlertDialog done = null;
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; app.run(50)) {
-            done = dialog(app, 100);
-            if (done != confirm && done.isShowing()) {
-                break;
-            }
-        }
-        assertTrue(text(done), text(done).contains(main.getString(R.string.bind_device_successful_message)));
+        dialog(app, 10000, main.getString(R.string.bind_device_successful_message));
         GridView grid = (GridView) main.findViewById(R.id.lock_gridview);
         assertEquals(2, grid.getAdapter().getCount()); // the building door and the community gate
         assertEquals(1, grid.getNumColumns());
@@ -145,12 +150,14 @@ public class DoorJobsTest {
     /** Taps the grid's door with the given id and confirms. */
     static void openDoor(AppRunner app, MainActivity main, String doorId) {
         GridView grid = (GridView) main.findViewById(R.id.lock_gridview);
+        String name = null;
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             if (((BindDeviceEntity) grid.getAdapter().getItem(i)).doorId.equals(doorId)) {
                 grid.performItemClick(null, i, i);
+                name = ((BindDeviceEntity) grid.getAdapter().getItem(i)).doorName;
             }
         }
-        dialog(app, 5000).findViewById(R.id.dialog_btn_positive).performClick();
+        dialog(app, 5000, name).findViewById(R.id.dialog_btn_positive).performClick();
     }
 
     @Test
@@ -158,6 +165,6 @@ public class DoorJobsTest {
         MainActivity main = signUp(app, server, "13900000002");
         System.setProperty("bellavio.capture.image", qrImage("http://example.com/not-a-door"));
         main.findViewById(R.id.main_capture).performClick();
-        assertTrue(text(dialog(app, 5000)).contains(main.getString(R.string.qr_code_invalid_prompt)));
+        dialog(app, 5000, main.getString(R.string.qr_code_invalid_prompt));
     }
 }

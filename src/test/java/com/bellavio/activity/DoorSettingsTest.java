@@ -5,7 +5,6 @@ import static com.bellavio.activity.DoorJobsTest.bind;
 import static com.bellavio.activity.DoorJobsTest.dialog;
 import static com.bellavio.activity.DoorJobsTest.qrImage;
 import static com.bellavio.activity.DoorJobsTest.signUp;
-import static com.bellavio.activity.DoorJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -139,10 +138,10 @@ public class DoorSettingsTest {
 
     @Test
     public void aPlainMemberIsNotShownTheQrCode() throws Exception {
-        try (Socket admin = TestBackend.member(server, "13900000013", BUILDING, "101", "K101a7c9e2b4d6f8")) {
+        try (Socket admin = TestBackend.member(server, "13900000013", "Admin", BUILDING, "101", "K101a7c9e2b4d6f8")) {
             DoorSettingActivity settings = doorSettings("13900000014");
             settings.findViewById(R.id.llActivityDoorSetting_QR).performClick();
-            assertTrue(text(dialog(app, 2000)).contains(settings.getString(R.string.txt_ods_noqrcode)));
+            dialog(app, 2000, settings.getString(R.string.txt_ods_noqrcode));
         }
     }
 
@@ -150,7 +149,8 @@ public class DoorSettingsTest {
     public void unbindingSyncsAndClosesTheScreen() throws Exception {
         DoorSettingActivity settings = doorSettings("13900000015");
         settings.findViewById(R.id.llActivityDoorSetting_UnbindCommunityAndMember).performClick();
-        dialog(app, 2000).findViewById(R.id.dialog_btn_positive).performClick();
+        dialog(app, 2000, settings.getString(R.string.string_com_user_tip)).findViewById(R.id.dialog_btn_positive)
+                .performClick();
         MainActivity main = app.runUntil(MainActivity.class, 10000);
         assertEquals(0, ((GridView) main.findViewById(R.id.lock_gridview)).getAdapter().getCount());
         assertNull(GlobalStorage.getInstance().findDeviceByDoorIdAndRoomNo(BUILDING, "101"));

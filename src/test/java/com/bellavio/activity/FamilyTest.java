@@ -55,13 +55,13 @@ public class FamilyTest {
     /** The app's user binds room 101 first (administrator), then another phone joins it as "Grandma". */
     CommunityAndMemebersActivity communityWithAMember(String mobile, String memberMobile) throws Exception {
         MainActivity main = bind(app, signUp(app, server, mobile), qrImage("101", "K101a7c9e2b4d6f8"));
-        member = TestBackend.member(server, memberMobile, BUILDING, "101", "K101a7c9e2b4d6f8");
-        TestBackend.ask(member, SignalFactory.getInstance().buildUpdateUserNicknameSignal("Grandma"));
-        // the server's sync notices make the app sync
+        member = TestBackend.member(server, memberMobile, "Grandma", BUILDING, "101", "K101a7c9e2b4d6f8");
+        // the server's sync notice makes the app sync
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
                 && !"Grandma".equals(nickname(memberMobile)); ) {
             app.run(50);
         }
+        app.run(500);
         main.findViewById(R.id.main_tab_mine).performClick();
         app.run(100);
         main.findViewById(R.id.mine_my_community_textview).performClick();
@@ -115,7 +115,7 @@ public class FamilyTest {
 
         app.runUntil(FamilyMemberSettingActivity.class, 5000).findViewById(R.id.btnFamilySetting_UnbindUser)
                 .performClick();
-        dialog(app, 2000).findViewById(R.id.dialog_btn_positive).performClick();
+        dialog(app, 2000, "13900000024").findViewById(R.id.dialog_btn_positive).performClick();
         app.runUntil(CommunityAndMemebersActivity.class, 10000);
         assertEquals(0, TestBackend.ask(member, sync).getSyncFullDataSignal().getScanCodeCount());
         assertEquals(null, nickname("13900000024"));

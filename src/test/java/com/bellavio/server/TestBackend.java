@@ -41,13 +41,14 @@ public final class TestBackend {
      * A user on another phone: registered and bound to a room over a plain socket, with the app's
      * own signals. The socket stays open (the user stays online) until closed.
      */
-    public static Socket member(BackendServer server, String mobile, String doorId, String roomNo, String key)
-            throws IOException {
+    public static Socket member(BackendServer server, String mobile, String nickname, String doorId, String roomNo,
+            String key) throws IOException {
         Socket socket = new Socket("127.0.0.1", Integer.parseInt(System.getProperty("bellavio.server.port")));
         SignalFactory f = SignalFactory.getInstance();
         ask(socket, f.buildApplySmsCodeSignal(mobile, ApplySMSCodeType.REGISTER_USER));
         ask(socket, f.buildVerifySmsCodeSignal(mobile, server.smsCode(mobile)));
         ask(socket, f.buildRegisterSignal(mobile, "secret2", DeviceType.MOBILE_DEVICE_ANDROID, mobile));
+        ask(socket, f.buildUpdateUserNicknameSignal(nickname));
         ask(socket, f.buildBindUserWithRoomAndDoorSignal(
                 Collections.singletonList(ProtoFactory.buildScanCode(roomNo, doorId, key))));
         return socket;
