@@ -10,15 +10,18 @@ import com.bellavio.protobuf4mina.ProtobufCodecFilter;
 import com.bellavio.server.ServerState.Binding;
 import com.bellavio.server.ServerState.Msg;
 import com.bellavio.server.ServerState.User;
+import com.bellavio.util.ProtoFactory;
 import com.bellavio.util.SignalFactory;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -116,6 +119,33 @@ public final class TestBackend {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * A user on another phone: registered and bound to a room over a plain socket, with the app's
+     * own signals. The socket stays open (the user stays online) until closed.
+     */
+    public static Socket member(BackendServer server, String mobile, String nickname, String doorId, String roomNo,
+            String key) throws IOException {
+        Socket socket = new Socket("127.0.0.1", Integer.parseInt(System.getProperty("bellavio.server.port")));
+        SignalFactory f = SignalFactory.getInstance();
+        ask(socket, f.buildApplySmsCodeSignal(mobile, ApplySMSCodeType.REGISTER_USER));
+        ask(socket, f.buildVerifySmsCodeSignal(mobile, server.smsCode(mobile)));
+        ask(socket, f.buildRegisterSignal(mobile, "secret2", DeviceType.MOBILE_DEVICE_ANDROID, mobile));
+        ask(socket, f.buildUpdateUserNicknameSignal(nickname));
+        ask(socket, f.buildBindUserWithRoomAndDoorSignal(
+                Collections.singletonList(ProtoFactory.buildScanCode(roomNo, doorId, key))));
+        return socket;
+    }
+
+    /** Sends a signal and returns the reply of its type. */
+    public static Signal ask(Socket socket, Signal signal) throws IOException {
+        signal.writeDelimitedTo(socket.getOutputStream());
+        Signal reply;
+        do {
+            reply = Signal.parseDelimitedFrom(socket.getInputStream());
+        } while (reply.getSignalType() != signal.getSignalType());
+        return reply;
     }
 
     private static int freePort() throws IOException {
