@@ -1,16 +1,29 @@
 package com.bellavio.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.bellavio.AppRunner;
 import com.bellavio.R;
+import com.bellavio.custom.gestureLock.LockActivity;
+import com.bellavio.custom.gestureLock.LockSetupActivity;
 import com.bellavio.custom.settingDialog.SettingDialogActivity;
+import com.bellavio.entity.Profile;
 import com.bellavio.server.BackendServer;
 import com.bellavio.server.TestBackend;
 import com.bellavio.entity.MetaData;
+import com.bellavio.util.GlobalStorage;
+import com.bellavio.util.GlobalStorage.RegisterKey;
 
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -19,6 +32,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The settings jobs of the Mine tab and the general settings screen, run against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +98,75 @@ public class SettingsTest {
             app.run(100);
         }
         assertEquals(app.screen(), shown, mine.answerPeriodView.getText().toString());
+        app.close();
+    }
+
+    /** Draws a pattern (dot indexes 0..8) on a gesture screen; returns the screen's prompt. */
+    static String draw(Activity screen, String dots) {
+        ViewGroup layout = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        View pattern = layout.getChildAt(1);
+        float cell = Math.min(pattern.getWidth(), pattern.getHeight()) / 3f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < dots.length(); i++) {
+            int dot = dots.charAt(i) - '0';
+            pattern.dispatchTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE,
+                    (dot % 3 + 0.5f) * cell, (dot / 3 + 0.5f) * cell, 0));
+        }
+        pattern.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
+        return ((TextView) layout.getChildAt(0)).getText().toString();
+    }
+
+    static void tapDialog(int button) {
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+    }
+
+    static GeneralSettingActivity openGeneralSettings(AppRunner app, MainActivity main) {
+        main.getFragmentMine().getView().findViewById(R.id.mine_general_setting_textview).performClick();
+        return app.runUntil(GeneralSettingActivity.class, 5000);
+    }
+
+    @Test
+    public void gestureLockIsSetAskedAtTheNextStartAndTurnedOff() {
+        AppRunner app = new AppRunner();
+        GeneralSettingActivity settings = openGeneralSettings(app, signIn(app, "13900000003"));
+        settings.gestureToggle.performClick();
+        tapDialog(R.id.dialog_btn_positive); // no pattern yet: set one up
+        Activity setup = app.runUntil(LockSetupActivity.class, 5000);
+        assertEquals(setup.getString(R.string.gesture_lock_too_short), draw(setup, "012"));
+        assertEquals(setup.getString(R.string.gesture_lock_confirm), draw(setup, "01258"));
+        assertEquals(setup.getString(R.string.gesture_lock_mismatch), draw(setup, "01254"));
+        draw(setup, "01258");
+        draw(setup, "01258");
+        app.runUntil(GeneralSettingActivity.class, 5000);
+        Profile profile = (Profile) GlobalStorage.getInstance().getRegistered(RegisterKey.PROFILE);
+        assertEquals("01258", profile.gesturePattern);
+        assertTrue(profile.isGestureLockEnable);
+        app.close();
+
+        // the next start asks for the pattern: a wrong one is refused, the right one lets the user in
+        Activity lock = app.launch().runUntil(LockActivity.class, 15000);
+        assertEquals(lock.getString(R.string.gesture_lock_wrong_pattern), draw(lock, "0125"));
+        draw(lock, "01258");
+        MainActivity main = app.runUntil(MainActivity.class, 5000);
+        assertFalse(main.isFinishing());
+        app.close();
+
+        // a cancelled check closes the app
+        lock = app.launch().runUntil(LockActivity.class, 15000);
+        lock.onBackPressed();
+        app.run(500);
+        assertNull(app.screen(), app.top());
+
+        // turning the toggle off lets the next start in without the check
+        draw(app.launch().runUntil(LockActivity.class, 15000), "01258");
+        settings = openGeneralSettings(app, app.runUntil(MainActivity.class, 5000));
+        assertTrue(settings.gestureToggle.isToggleOn());
+        settings.gestureToggle.performClick();
+        assertFalse(((Profile) GlobalStorage.getInstance().getRegistered(RegisterKey.PROFILE)).isGestureLockEnable);
+        app.close();
+        app.launch().runUntil(MainActivity.class, 15000);
+        app.run(1000);
+        assertTrue(app.screen(), app.top() instanceof MainActivity);
         app.close();
     }
 }
