@@ -28,6 +28,11 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.icegreen.greenmail.util.GreenMail;
+
+import javax.mail.internet.MimeMessage;
+import javax.mail.internet.MimeMultipart;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -167,6 +172,30 @@ public class SettingsTest {
         app.launch().runUntil(MainActivity.class, 15000);
         app.run(1000);
         assertTrue(app.screen(), app.top() instanceof MainActivity);
+        app.close();
+    }
+
+    @Test
+    public void feedbackIsMailedWithTheLogFiles() throws Exception {
+        GreenMail mail = TestBackend.mail();
+        AppRunner app = new AppRunner();
+        GeneralSettingActivity settings = openGeneralSettings(app, signIn(app, "13900000004"));
+        settings.findViewById(R.id.generalSettingVewFeedback).performClick();
+        EditText input = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_text_view);
+        input.append("The gate door sticks");
+        input.append("x".repeat(81)); // would pass 100 characters: refused
+        assertEquals("The gate door sticks", input.getText().toString());
+        tapDialog(R.id.dialog_btn_positive);
+
+        assertTrue(mail.waitForIncomingEmail(20000, 1));
+        MimeMessage sent = mail.getReceivedMessages()[0];
+        assertEquals("13900000004 ADVISE LOG", sent.getSubject());
+        assertEquals("feedback@mail.example", sent.getAllRecipients()[0].toString());
+        MimeMultipart parts = (MimeMultipart) sent.getContent();
+        assertEquals("The gate door sticks", parts.getBodyPart(0).getContent());
+        assertTrue(parts.getBodyPart(1).getFileName().startsWith("13900000004_"));
+        assertTrue(new String(parts.getBodyPart(1).getInputStream().readAllBytes()).contains("REGISTER"));
+        mail.stop();
         app.close();
     }
 }

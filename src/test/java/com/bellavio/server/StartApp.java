@@ -16,6 +16,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         BackendServer server = TestBackend.start(Integer.getInteger("bellavio.server.port", 9627));
+        TestBackend.mail(); // the feedback mail goes to a served SMTP server on this machine
         System.out.println(new AppRunner().launch().run(Long.getLong("bellavio.run.millis", 6000)).screen());
         server.stop();
     }
