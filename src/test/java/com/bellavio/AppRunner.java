@@ -167,6 +167,9 @@ public class AppRunner {
     }
 
     private void open(IntentForResult start, Activity caller) {
+        if (start.intent.getComponent() == null) {
+            return; // another app's screen (browser, installer): not run here
+        }
         try {
             Class<? extends Activity> type = Class.forName(start.intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
@@ -178,7 +181,11 @@ public class AppRunner {
                     for (int i = stack.indexOf(running) + 1; i < stack.size(); i++) {
                         stack.get(i).get().finish();
                     }
-                    running.newIntent(start.intent);
+                    if (running.get() == top() && !stopped.contains(running.get())) {
+                        running.pause().newIntent(start.intent).resume(); // as Android does for the resumed top
+                    } else {
+                        running.newIntent(start.intent);
+                    }
                     return;
                 }
             }

@@ -20,6 +20,13 @@ import com.bellavio.util.GlobalStorage;
 import com.bellavio.util.GlobalStorage.RegisterKey;
 
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,6 +37,13 @@ import android.widget.TextView;
 
 import com.icegreen.greenmail.util.GreenMail;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
 import javax.mail.internet.MimeMessage;
 import javax.mail.internet.MimeMultipart;
 
@@ -38,6 +52,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The settings jobs of the Mine tab and the general settings screen, run against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -196,6 +212,59 @@ public class SettingsTest {
         assertTrue(parts.getBodyPart(1).getFileName().startsWith("13900000004_"));
         assertTrue(new String(parts.getBodyPart(1).getInputStream().readAllBytes()).contains("REGISTER"));
         mail.stop();
+        app.close();
+    }
+
+    @Test
+    public void upgradeIsAskedDownloadedFromTheServerAndInstalled() throws Exception {
+        AppRunner app = new AppRunner();
+        signIn(app, "13900000005");
+        Path apk = Files.createTempFile("upgrade", ".apk");
+        Files.write(apk, "new version".getBytes());
+        // on a device the public directories lie in external storage; Robolectric keeps them apart
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        server.apk(2, apk.toString(), "Faster door opening"); // the app is version 1
+        NotificationManager notifications = (NotificationManager) app.top().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 100 && shadowOf(notifications).getNotification(22) == null; i++) {
+            app.run(100);
+        }
+        shadowOf(notifications).getNotification(22).contentIntent.send();
+        app.run(500);
+        TextView asked = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_text_view);
+        assertTrue(asked.getText().toString().startsWith("Faster door opening"));
+        // The app targets SDK 22, so it keeps legacy storage, where DownloadManager takes any public
+        // directory; Robolectric's DownloadManager judges by the device's SDK alone.
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        try {
+            tapDialog(R.id.dialog_btn_positive);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+
+        // DownloadManager's part: fetch the file from the server into the requested place, then say so
+        DownloadManager downloads = (DownloadManager) app.top().getSystemService(Context.DOWNLOAD_SERVICE);
+        long id = app.top().getSharedPreferences("apkUpgrade", Context.MODE_PRIVATE).getLong("apkDownloadId", -1);
+        DownloadManager.Request request = shadowOf(downloads).getRequest(id);
+        File target = new File(shadowOf(request).getDestination().getPath());
+        try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
+            Files.copy(in, target.toPath());
+        }
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        app.top().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent install = shadowOf(app.top().getApplication()).getNextStartedActivity();
+        while (!Intent.ACTION_VIEW.equals(install.getAction())) {
+            install = shadowOf(app.top().getApplication()).getNextStartedActivity();
+        }
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("new version", new String(Files.readAllBytes(Paths.get(install.getData().getPath()))));
+
+        // the server is asked at most once a day: a still newer version is not asked for today
+        notifications.cancelAll();
+        server.apk(3, apk.toString(), "Even faster");
+        app.run(2000);
+        assertNull(shadowOf(notifications).getNotification(22));
         app.close();
     }
 }
