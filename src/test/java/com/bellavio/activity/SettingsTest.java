@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.bellavio.AppRunner;
@@ -14,12 +15,15 @@ import com.bellavio.custom.gestureLock.LockSetupActivity;
 import com.bellavio.custom.settingDialog.SettingDialogActivity;
 import com.bellavio.entity.Profile;
 import com.bellavio.server.BackendServer;
+import com.bellavio.service.MainService;
+import com.bellavio.service.PollingService;
 import com.bellavio.server.TestBackend;
 import com.bellavio.entity.MetaData;
 import com.bellavio.util.GlobalStorage;
 import com.bellavio.util.GlobalStorage.RegisterKey;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.DownloadManager;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -27,6 +31,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -43,6 +48,9 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.mail.internet.MimeMessage;
 import javax.mail.internet.MimeMultipart;
@@ -51,8 +59,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The settings jobs of the Mine tab and the general settings screen, run against the replacement server. */
@@ -265,6 +276,61 @@ public class SettingsTest {
         server.apk(3, apk.toString(), "Even faster");
         app.run(2000);
         assertNull(shadowOf(notifications).getNotification(22));
+        app.close();
+    }
+
+    /** The class that the alarm's intent starts, of those the app has set. */
+    static List<String> alarmTargets(Context context) {
+        List<String> targets = new ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm
+                : shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            targets.add(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        }
+        return targets;
+    }
+
+    @Test
+    public void restartCrashesAndTheHandlerRelaunchesTheAppAndEndsTheProcess() throws Exception {
+        AppRunner app = new AppRunner();
+        MainActivity main = signIn(app, "13900000006");
+        GeneralSettingActivity settings = openGeneralSettings(app, main);
+        assertTrue(alarmTargets(main).contains(PollingService.class.getName()));
+        try {
+            settings.findViewById(R.id.generalSettingVewRestartApp).performClick();
+            fail("restart throws on purpose");
+        } catch (NullPointerException e) {
+            // what Android does with an exception that nothing caught
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+        // a screen was open: WelcomeActivity starts again in a second, in a new process
+        assertEquals(Arrays.asList(WelcomeActivity.class.getName()), alarmTargets(main));
+        assertTrue(main.isFinishing());
+        assertEquals(MainService.class.getName(), shadowOf(main.getApplication()).getNextStoppedService().getComponent().getClassName());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        app.close();
+
+        // a crash with no screen open brings back MainService instead (the alarm above is still set)
+        Thread background = new Thread(() -> {
+            throw new IllegalStateException("crash");
+        });
+        background.start();
+        background.join();
+        assertEquals(Arrays.asList(WelcomeActivity.class.getName(), MainService.class.getName()), alarmTargets(main));
+    }
+
+    @Test
+    public void homePageOpensTheBrowserOrSaysThatNoneCan() {
+        AppRunner app = new AppRunner();
+        GeneralSettingActivity settings = openGeneralSettings(app, signIn(app, "13900000007"));
+        settings.findViewById(R.id.generalSettingVewBellavioHomePage).performClick();
+        Intent browser = shadowOf(settings.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://www.homepage.example", browser.getDataString());
+
+        shadowOf(settings.getApplication()).checkActivities(true); // no app takes web links
+        settings.findViewById(R.id.generalSettingVewBellavioHomePage).performClick();
+        app.run(200);
+        assertEquals(settings.getString(R.string.linkBellavioHomePageFail), ShadowToast.getTextOfLatestToast());
         app.close();
     }
 }
