@@ -17,12 +17,16 @@ import com.bellavio.entity.Profile;
 import com.bellavio.server.BackendServer;
 import com.bellavio.service.MainService;
 import com.bellavio.service.PollingService;
+import com.bellavio.util.Encoder;
+import com.bellavio.util.ProtoFactory;
 import com.bellavio.server.TestBackend;
 import com.bellavio.entity.MetaData;
 import com.bellavio.util.GlobalStorage;
 import com.bellavio.util.GlobalStorage.RegisterKey;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.content.pm.PackageManager;
 import android.app.AlarmManager;
 import android.app.DownloadManager;
 import android.app.NotificationManager;
@@ -31,6 +35,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.os.Process;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -62,6 +67,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -102,6 +108,10 @@ public class SettingsTest {
         mine.getView().findViewById(R.id.mine_avatar_layout).performClick();
         SettingDialogActivity dialog = app.runUntil(SettingDialogActivity.class, 5000);
         EditText edit = dialog.findViewById(R.id.userName);
+        edit.setText("");
+        edit.append("Grandma Wu of 10"); // 16 characters: the most a nickname takes
+        edit.append("1");
+        assertEquals("Grandma Wu of 10", edit.getText().toString());
         edit.setText("Grandma Wu");
         dialog.findViewById(R.id.userNameSaveBtn).performClick();
         app.runUntil(MainActivity.class, 5000);
@@ -331,6 +341,44 @@ public class SettingsTest {
         settings.findViewById(R.id.generalSettingVewBellavioHomePage).performClick();
         app.run(200);
         assertEquals(settings.getString(R.string.linkBellavioHomePageFail), ShadowToast.getTextOfLatestToast());
+        app.close();
+    }
+
+    @Test
+    public void keepAliveSendsAliveEvery120sAndAsksForBluetoothForASmartEnterDoor() throws Exception {
+        AppRunner app = new AppRunner();
+        MainActivity main = signIn(app, "13900000008");
+        AlarmManager alarms = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm polling = shadowOf(alarms).peekNextScheduledAlarm();
+        assertEquals(PollingService.class.getName(), shadowOf(polling.operation).getSavedIntent().getComponent().getClassName());
+        assertEquals(120000, polling.interval);
+
+        // a tick sends ALIVE under a wake lock (held 5 s at most), which the server's ALIVE reply lets go
+        polling.operation.send();
+        PowerManager.WakeLock wakeLock = null;
+        for (int i = 0; i < 100 && (wakeLock == null || wakeLock.isHeld()); i++) {
+            app.run(20);
+            wakeLock = app.service(PollingService.class) == null ? null : ShadowPowerManager.getLatestWakeLock();
+        }
+        assertEquals(1, shadowOf(wakeLock).getTimesHeld());
+        assertFalse(wakeLock.isHeld());
+
+        // with a smart-enter door bound (a scanned room code) and Bluetooth off, a tick asks to turn it on
+        shadowOf(main.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        String code = Encoder.encode(ProtoFactory.buildScanCode("101", "a1b2c3d4e5f60718293a4b5c6d7e8f90", "K101a7c9e2b4d6f8").toByteArray());
+        main.findViewById(R.id.main_capture).performClick();
+        Intent capture = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("result", code));
+        tapDialog(R.id.dialog_btn_positive);
+        for (int i = 0; i < 100 && !GlobalStorage.getInstance().hasSmartEnterDevice(); i++) {
+            app.run(100);
+        }
+        ShadowDialog.getLatestDialog().dismiss();
+        polling.operation.send();
+        app.run(200);
+        TextView asked = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_text_view);
+        assertEquals(main.getString(R.string.alert_message_bluetooth_not_enabled), asked.getText().toString());
         app.close();
     }
 }
