@@ -17,6 +17,7 @@ import com.bellavio.entity.Profile;
 import com.bellavio.server.BackendServer;
 import com.bellavio.service.MainService;
 import com.bellavio.service.PollingService;
+import com.bellavio.util.AppConfigLoader;
 import com.bellavio.util.Encoder;
 import com.bellavio.util.ProtoFactory;
 import com.bellavio.server.TestBackend;
@@ -140,6 +141,21 @@ public class SettingsTest {
             app.run(100);
         }
         assertEquals(app.screen(), shown, mine.answerPeriodView.getText().toString());
+
+        // the server refuses a period that ends before it starts; the app says so and keeps the old one
+        app.run(1100); // the row takes a tap again
+        mine.getView().findViewById(R.id.mine_bind_wechat_textview).performClick();
+        dialog = app.runUntil(SettingDialogActivity.class, 5000);
+        from = dialog.findViewById(R.id.replyPeriodSelectStart);
+        from.setValue(23);
+        shadowOf(from).getOnValueChangeListener().onValueChange(from, 8, 23);
+        dialog.findViewById(R.id.replyPeriodSaveBtn).performClick();
+        String refused = AppConfigLoader.lookupMessage("362");
+        for (int i = 0; i < 100 && !refused.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            app.run(100);
+        }
+        assertEquals(refused, ShadowToast.getTextOfLatestToast());
+        assertEquals(shown, mine.answerPeriodView.getText().toString());
         app.close();
     }
 
