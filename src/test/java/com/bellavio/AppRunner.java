@@ -211,6 +211,9 @@ public class AppRunner {
     }
 
     private void open(IntentForResult start, Activity caller) {
+        if (start.intent.getComponent() == null) {
+            return; // another app's screen (browser, installer): not run here
+        }
         try {
             Class<? extends Activity> type = Class.forName(start.intent.getComponent().getClassName())
                     .asSubclass(Activity.class);

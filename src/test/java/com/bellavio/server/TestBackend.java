@@ -12,6 +12,9 @@ import com.bellavio.server.ServerState.Msg;
 import com.bellavio.server.ServerState.User;
 import com.bellavio.util.ProtoFactory;
 import com.bellavio.util.SignalFactory;
+import com.icegreen.greenmail.configuration.GreenMailConfiguration;
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -146,6 +149,16 @@ public final class TestBackend {
             reply = Signal.parseDelimitedFrom(socket.getInputStream());
         } while (reply.getSignalType() != signal.getSignalType());
         return reply;
+    }
+
+    /** A served SMTP server on a free local port, with the app's mail settings pointed at it. */
+    public static GreenMail mail() throws IOException {
+        GreenMail mail = new GreenMail(new ServerSetup(freePort(), "127.0.0.1", ServerSetup.PROTOCOL_SMTP))
+                .withConfiguration(GreenMailConfiguration.aConfig().withDisabledAuthentication());
+        mail.start();
+        System.setProperty("mail.smtp.host", "127.0.0.1");
+        System.setProperty("mail.smtp.port", String.valueOf(mail.getSmtp().getPort()));
+        return mail;
     }
 
     private static int freePort() throws IOException {
