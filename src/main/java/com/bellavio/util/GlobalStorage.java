@@ -21,6 +21,7 @@ import com.bellavio.activity.ResetPasswordActivity;
 import com.bellavio.activity.RoomStatusSettingActivity;
 import com.bellavio.activity.VerificationSMSActivity;
 import com.bellavio.bluetooth.BluetoothUtil;
+import com.bellavio.bluetooth.ShowEnableDialogTask;
 import com.bellavio.custom.settingDialog.SettingDialogActivity;
 import com.bellavio.entity.BindDeviceEntity;
 import com.bellavio.entity.Profile;
@@ -672,7 +673,7 @@ public class GlobalStorage {
                     if (activity == null) {
                         AccountManager.getInstance().notifyEnableBluetooth();
                     } else {
-                        BluetoothUtil.showEnableDialog(activity);
+                        activity.runOnUiThread(new ShowEnableDialogTask(activity));
                     }
                 }
                 application.startMonitoring();

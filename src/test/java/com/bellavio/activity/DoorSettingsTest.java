@@ -38,7 +38,6 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 
-import java.net.Socket;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,7 +137,7 @@ public class DoorSettingsTest {
 
     @Test
     public void aPlainMemberIsNotShownTheQrCode() throws Exception {
-        try (Socket admin = TestBackend.member(server, "13900000013", "Admin", BUILDING, "101", "K101a7c9e2b4d6f8")) {
+        try (TestBackend.Phone admin = TestBackend.member(server, "13900000013", "Admin", BUILDING, "101", "K101a7c9e2b4d6f8")) {
             DoorSettingActivity settings = doorSettings("13900000014");
             settings.findViewById(R.id.llActivityDoorSetting_QR).performClick();
             dialog(app, 2000, settings.getString(R.string.txt_ods_noqrcode));

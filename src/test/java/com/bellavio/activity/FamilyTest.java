@@ -22,7 +22,6 @@ import com.bellavio.util.GlobalStorage;
 import com.bellavio.util.GlobalStorage.RegisterKey;
 import com.bellavio.util.SignalFactory;
 
-import java.net.Socket;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +35,7 @@ public class FamilyTest {
 
     BackendServer server;
     AppRunner app;
-    Socket member;
+    TestBackend.Phone member;
 
     @Before
     public void setUp() throws Exception {
@@ -107,17 +106,17 @@ public class FamilyTest {
         family.findViewById(R.id.rl_changeNick).performClick();
         app.runUntil(SettingDialogActivity.class, 5000).findViewById(R.id.privilegePickerGuest).performClick();
         Signal sync = SignalFactory.getInstance().buildSyncFullDataSignal();
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && !TestBackend
-                .ask(member, sync).getSyncFullDataSignal().getScanCode(0).getPrivillegeList().contains(Privilege.GUEST);) {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && !member
+                .ask(sync).getSyncFullDataSignal().getScanCode(0).getPrivillegeList().contains(Privilege.GUEST);) {
             app.run(100);
         }
-        assertEquals(Privilege.GUEST, TestBackend.ask(member, sync).getSyncFullDataSignal().getScanCode(0).getPrivillege(1));
+        assertEquals(Privilege.GUEST, member.ask(sync).getSyncFullDataSignal().getScanCode(0).getPrivillege(1));
 
         app.runUntil(FamilyMemberSettingActivity.class, 5000).findViewById(R.id.btnFamilySetting_UnbindUser)
                 .performClick();
         dialog(app, 2000, "13900000024").findViewById(R.id.dialog_btn_positive).performClick();
         app.runUntil(CommunityAndMemebersActivity.class, 10000);
-        assertEquals(0, TestBackend.ask(member, sync).getSyncFullDataSignal().getScanCodeCount());
+        assertEquals(0, member.ask(sync).getSyncFullDataSignal().getScanCodeCount());
         assertEquals(null, nickname("13900000024"));
     }
 }

@@ -20,7 +20,6 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -124,41 +123,15 @@ public final class TestBackend {
         }
     }
 
-    /**
-     * A user on another phone: registered and bound to a room over a plain socket, with the app's
-     * own signals. The socket stays open (the user stays online) until closed.
-     */
-    public static Socket member(BackendServer server, String mobile, String nickname, String doorId, String roomNo,
-            String key) throws IOException {
-        Socket socket = new Socket("127.0.0.1", Integer.parseInt(System.getProperty("bellavio.server.port")));
+    /** A user on another phone: registered and bound to a room with the app's own signals; online until closed. */
+    public static Phone member(BackendServer server, String mobile, String nickname, String doorId, String roomNo,
+            String key) throws InterruptedException {
+        Phone phone = new Phone().register(server, mobile, "secret2");
         SignalFactory f = SignalFactory.getInstance();
-        ask(socket, f.buildApplySmsCodeSignal(mobile, ApplySMSCodeType.REGISTER_USER));
-        ask(socket, f.buildVerifySmsCodeSignal(mobile, server.smsCode(mobile)));
-        ask(socket, f.buildRegisterSignal(mobile, "secret2", DeviceType.MOBILE_DEVICE_ANDROID, mobile));
-        ask(socket, f.buildUpdateUserNicknameSignal(nickname));
-        ask(socket, f.buildBindUserWithRoomAndDoorSignal(
+        phone.ask(f.buildUpdateUserNicknameSignal(nickname));
+        phone.ask(f.buildBindUserWithRoomAndDoorSignal(
                 Collections.singletonList(ProtoFactory.buildScanCode(roomNo, doorId, key))));
-        return socket;
-    }
-
-    /** Sends a signal and returns the reply of its type. */
-    public static Signal ask(Socket socket, Signal signal) throws IOException {
-        signal.writeDelimitedTo(socket.getOutputStream());
-        Signal reply;
-        do {
-            reply = Signal.parseDelimitedFrom(socket.getInputStream());
-        } while (reply.getSignalType() != signal.getSignalType());
-        return reply;
-    }
-
-    /** A served SMTP server on a free local port, with the app's mail settings pointed at it. */
-    public static GreenMail mail() throws IOException {
-        GreenMail mail = new GreenMail(new ServerSetup(freePort(), "127.0.0.1", ServerSetup.PROTOCOL_SMTP))
-                .withConfiguration(GreenMailConfiguration.aConfig().withDisabledAuthentication());
-        mail.start();
-        System.setProperty("mail.smtp.host", "127.0.0.1");
-        System.setProperty("mail.smtp.port", String.valueOf(mail.getSmtp().getPort()));
-        return mail;
+        return phone;
     }
 
     private static int freePort() throws IOException {
@@ -168,7 +141,7 @@ public final class TestBackend {
     }
 
     /** A second phone elsewhere: its own session with the server, signals in and out. */
-    public static final class Phone extends IoHandlerAdapter {
+    public static final class Phone extends IoHandlerAdapter implements AutoCloseable {
         public final BlockingQueue<Signal> received = new LinkedBlockingQueue<>();
         private final NioSocketConnector connector = new NioSocketConnector();
         private final IoSession session;
