@@ -232,7 +232,7 @@ public class BackendServer {
         }
     }
 
-    String command(String line) {
+    public String command(String line) {
         String[] w = line.trim().split("\\s+");
         switch (w[0]) {
         case "community":
@@ -240,6 +240,9 @@ public class BackendServer {
             return "ok";
         case "door":
             door(w[1], DoorType.valueOf(w[2]), w[3], w[4], w[5], w[6], w[7]);
+            synchronized (state) { // a virtual building door: rooms behind the community door alone
+                state.doors.get(w[1]).virtual = w.length > 8 && w[8].equals("virtual");
+            }
             return "ok";
         case "room":
             room(w[1], w[2], w[3]);
@@ -267,7 +270,7 @@ public class BackendServer {
             return "stopped";
         default:
             return "commands: community <name> <province> <city> <vender> | door <id> <COMMUNITY_DOOR|BUILDING_DOOR>"
-                    + " <community> <building> <unit> <name> <mac> | room <doorId> <roomNo> <key> | online <doorId>"
+                    + " <community> <building> <unit> <name> <mac> [virtual] | room <doorId> <roomNo> <key> | online <doorId>"
                     + " <true|false> | call <user> <doorId> | bye <doorId> | push <user|doorId/roomNo> <category>"
                     + " <title> <content> | apk <versionCode> <file> <text> | sms <mobile> | told <doorId> | stop";
         }

@@ -35,7 +35,7 @@ class ServerState {
     static class Door {
         String id, name, community, buildingNo, unitNo, mac;
         DoorType type;
-        boolean online = true;
+        boolean online = true, virtual;
         final List<String> told = new ArrayList<String>();
     }
 
@@ -171,7 +171,7 @@ class ServerState {
         String name = doorNames.get(userId + "/" + door.id + "/" + roomNo);
         return ScanCode_DeviceEntity.newBuilder().setDoorId(door.id).setDoorType(door.type)
                 .setDoorName(name != null ? name : door.name).setVersion("1").setAuthorisedKey(key)
-                .setSmartEnterStatus(smartEnter(userId, door.id)).setIsVirtual(false).build();
+                .setSmartEnterStatus(smartEnter(userId, door.id)).setIsVirtual(door.virtual).build();
     }
 
     /** Stores a message and pushes it to the receiver when online. */

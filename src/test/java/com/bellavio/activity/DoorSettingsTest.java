@@ -13,9 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -37,6 +39,8 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+
+import java.util.Collections;
 
 
 import org.junit.After;
@@ -153,5 +157,28 @@ public class DoorSettingsTest {
         MainActivity main = app.runUntil(MainActivity.class, 10000);
         assertEquals(0, ((GridView) main.findViewById(R.id.lock_gridview)).getAdapter().getCount());
         assertNull(GlobalStorage.getInstance().findDeviceByDoorIdAndRoomNo(BUILDING, "101"));
+    }
+
+    @Test
+    public void roomStatusOfTheCommunityDoorsVirtualRooms() throws Exception {
+        String gate = "f0e1d2c3b4a5968778695a4b3c2d1e0f", villas = "b1c2d3e4f5a60718293a4b5c6d7e8f91";
+        server.command("door " + villas + " BUILDING_DOOR Garden 2 1 Villas 00:1A:2B:3C:4D:03 virtual");
+        server.command("room " + villas + " 201 K201c9e1a3b5d7f0");
+        ScanCode code = ProtoFactory.buildCommunityDoorQrCode("Garden", "2", "1", "201",
+                Collections.singletonList(ProtoFactory.buildScanCodeKey(villas, "K201c9e1a3b5d7f0")));
+        MainActivity main = bind(app, signUp(app, server, "13900000016"), qrImage(Encoder.encode(code.toByteArray())));
+        main.startActivity(new Intent(main, RoomStatusSettingActivity.class).putExtra("bindDeviceEntity",
+                GlobalStorage.getInstance().findDeviceByDoorIdAndRoomNo(gate, "")));
+        RoomStatusSettingActivity rooms = app.runUntil(RoomStatusSettingActivity.class, 5000);
+        assertEquals("2栋1单元201", ((TextView) rooms.findViewById(R.id.room_status_door_name)).getText().toString());
+        TextView status = (TextView) rooms.findViewById(R.id.room_status_text);
+        assertEquals(rooms.getString(R.string.room_status_available), status.getText().toString());
+
+        ((View) status.getParent()).performClick();
+        app.runUntil(SettingDialogActivity.class, 5000).findViewById(R.id.autoResponseRefuse).performClick();
+        String noDisturb = rooms.getString(R.string.room_status_no_disturb);
+        assertTrue(app.runUntil(() -> noDisturb.equals(((TextView) rooms.findViewById(R.id.room_status_text))
+                .getText().toString()), 10000));
+        assertTrue(server.told(villas).contains("room 201 status NO_DISTURB"));
     }
 }

@@ -134,6 +134,16 @@ public final class TestBackend {
         return phone;
     }
 
+    /** A served SMTP server on a free local port, with the app's mail settings pointed at it. */
+    public static GreenMail mail() throws IOException {
+        GreenMail mail = new GreenMail(new ServerSetup(freePort(), "127.0.0.1", ServerSetup.PROTOCOL_SMTP))
+                .withConfiguration(GreenMailConfiguration.aConfig().withDisabledAuthentication());
+        mail.start();
+        System.setProperty("mail.smtp.host", "127.0.0.1");
+        System.setProperty("mail.smtp.port", String.valueOf(mail.getSmtp().getPort()));
+        return mail;
+    }
+
     private static int freePort() throws IOException {
         try (ServerSocket socket = new ServerSocket(0)) {
             return socket.getLocalPort();
