@@ -13,7 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bellavio.activity.LoginActivity;
+import com.bellavio.activity.MainActivity;
+import com.bellavio.activity.RegisterActivity;
+import com.bellavio.activity.VerificationSMSActivity;
 import com.bellavio.activity.WelcomeActivity;
+import com.bellavio.server.BackendServer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -58,6 +63,39 @@ public class AppRunner {
         open(new IntentForResult(new Intent(app, WelcomeActivity.class)
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), -1), null);
         return this;
+    }
+
+    /** Types the user and password on the login screen and taps its button. */
+    public void tapSignIn(String user, String password) {
+        LoginActivity login = runUntil(LoginActivity.class, 20000);
+        TextView name = login.findViewById(R.id.loginEtvUsername);
+        View button = login.findViewById(R.id.loginBtnLogin);
+        runUntil(() -> button.isEnabled() || name.length() == 0, 2000); // a tap turns it off for 0.5 s
+        name.setText(user);
+        ((TextView) login.findViewById(R.id.loginEtvPassword)).setText(password);
+        button.performClick();
+    }
+
+    /** Signs in through the login screen; returns the main screen it opens (null if none within 20 s). */
+    public MainActivity signIn(String user, String password) {
+        tapSignIn(user, password);
+        return runUntil(MainActivity.class, 20000);
+    }
+
+    /** Registers a new user (password secret1) through the login, register and SMS screens; ends on the main screen. */
+    public MainActivity signUp(BackendServer server, String mobile) {
+        runUntil(LoginActivity.class, 20000).findViewById(R.id.loginTewRegister).performClick();
+        RegisterActivity register = runUntil(RegisterActivity.class, 10000);
+        ((TextView) register.findViewById(R.id.phone_number)).setText(mobile);
+        ((TextView) register.findViewById(R.id.register_password)).setText("secret1");
+        register.findViewById(R.id.register_button).performClick();
+        VerificationSMSActivity sms = runUntil(VerificationSMSActivity.class, 20000);
+        org.junit.Assert.assertNotNull(screen(), sms);
+        ((TextView) sms.findViewById(R.id.SMS_code)).setText(server.smsCode(mobile));
+        sms.findViewById(R.id.register_new_phone).performClick();
+        MainActivity main = runUntil(MainActivity.class, 20000);
+        org.junit.Assert.assertNotNull(screen(), main);
+        return main;
     }
 
     /** Lets the app run for the given time. */

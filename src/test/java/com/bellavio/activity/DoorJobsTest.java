@@ -14,9 +14,7 @@ import com.bellavio.bluetooth.BluetoothUtil;
 import com.bellavio.entity.BindDeviceEntity;
 import com.bellavio.protobuf.ScanCodeProto.ScanCode;
 import com.bellavio.server.BackendServer;
-import com.bellavio.server.TestBackend;
 import com.bellavio.util.Encoder;
-import com.bellavio.util.GlobalStorage;
 import com.bellavio.util.ProtoFactory;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -28,8 +26,6 @@ import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,38 +33,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Door jobs from the main screen: bind by QR code and the door grid; helpers for the other door tests. */
 @RunWith(RobolectricTestRunner.class)
-public class DoorJobsTest {
+public class DoorJobsTest extends DoorFixture {
 
     static final String BUILDING = "a1b2c3d4e5f60718293a4b5c6d7e8f90";
 
-    BackendServer server;
-    AppRunner app;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestBackend.start();
-        GlobalStorage.getInstance().release(); // a fresh process
-        app = new AppRunner().launch();
-    }
-
-    @After
-    public void tearDown() {
-        app.close();
-        server.stop();
-    }
-
-    /** Registers a new user through the app's screens; the app ends on its main screen. */
+    /** Registers a new user through the app's screens and closes the main screen's one-time BLE warning. */
     static MainActivity signUp(AppRunner app, BackendServer server, String mobile) {
-        app.runUntil(LoginActivity.class, 10000).findViewById(R.id.loginTewRegister).performClick();
-        RegisterActivity register = app.runUntil(RegisterActivity.class, 5000);
-        register.countryCodeEditText.setText("86");
-        register.phoneEditText.setText(mobile);
-        register.passwordEditText.setText("secret1");
-        register.registerButton.performClick();
-        VerificationSMSActivity verify = app.runUntil(VerificationSMSActivity.class, 10000);
-        verify.codeEditText.setText(server.smsCode(mobile));
-        verify.submitButton.performClick();
-        MainActivity main = app.runUntil(MainActivity.class, 10000);
+        MainActivity main = app.signUp(server, mobile);
         if (!BluetoothUtil.isBleSupported(main)) { // the main screen warns once, 2 s on
             dialog(app, 5000, main.getString(R.string.unsupport_ble_message)).dismiss();
         }

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -24,12 +23,10 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bellavio.AppRunner;
 import com.bellavio.R;
 import com.bellavio.custom.settingDialog.SettingDialogActivity;
 import com.bellavio.entity.BindDeviceEntity;
 import com.bellavio.protobuf.ScanCodeProto.ScanCode;
-import com.bellavio.server.BackendServer;
 import com.bellavio.server.TestBackend;
 import com.bellavio.service.UnhandledExceptionHandler;
 import com.bellavio.util.Encoder;
@@ -43,8 +40,6 @@ import com.google.zxing.common.HybridBinarizer;
 import java.util.Collections;
 
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,27 +48,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** DoorSettingActivity: rename, room status, smart enter, the QR code and unbinding. */
 @RunWith(RobolectricTestRunner.class)
-public class DoorSettingsTest {
+public class DoorSettingsTest extends DoorFixture {
 
-    BackendServer server;
-    AppRunner app;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestBackend.start();
-        GlobalStorage.getInstance().release(); // a fresh process
-        // a phone with Bluetooth LE switched on, as smart enter needs
+    /** A phone with Bluetooth LE switched on, as smart enter needs. */
+    @Override
+    void phone() {
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         ((UnhandledExceptionHandler) application).initBeacon();
         BluetoothAdapter.getDefaultAdapter().enable();
-        app = new AppRunner().launch();
-    }
-
-    @After
-    public void tearDown() {
-        app.close();
-        server.stop();
     }
 
     /** Signs up, binds room 101 and long-presses its building door. */

@@ -8,47 +8,31 @@ import static com.bellavio.activity.DoorJobsTest.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.bellavio.AppRunner;
 import com.bellavio.R;
 import com.bellavio.custom.settingDialog.SettingDialogActivity;
 import com.bellavio.entity.FamilyMember;
 import com.bellavio.entity.Profile;
 import com.bellavio.protobuf.AndroidSignalProto.Signal;
 import com.bellavio.protobuf.PubEnumProto.Privilege;
-import com.bellavio.server.BackendServer;
 import com.bellavio.server.TestBackend;
 import com.bellavio.util.DBManager;
-import com.bellavio.util.GlobalStorage;
-import com.bellavio.util.GlobalStorage.RegisterKey;
 import com.bellavio.util.SignalFactory;
 
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The Mine tab's community and members list, and a family member's settings. */
 @RunWith(RobolectricTestRunner.class)
-public class FamilyTest {
+public class FamilyTest extends DoorFixture {
 
-    BackendServer server;
-    AppRunner app;
     TestBackend.Phone member;
 
-    @Before
-    public void setUp() throws Exception {
-        server = TestBackend.start();
-        GlobalStorage.getInstance().release(); // a fresh process
-        app = new AppRunner().launch();
-    }
-
     @After
-    public void tearDown() throws Exception {
-        member.close();
-        app.close();
-        server.stop();
+    public void closeMember() {
+        member.close(); // before the fixture's tearDown
     }
 
     /** The app's user binds room 101 first (administrator), then another phone joins it as "Grandma". */

@@ -68,11 +68,7 @@ public class MessageJobsTest {
     }
 
     private MainActivity logIn(String user) {
-        LoginActivity login = app.runUntil(LoginActivity.class, 10000);
-        login.usernameEdit.setText(user);
-        login.passwordEdit.setText("secret1");
-        login.loginButton.performClick();
-        MainActivity main = app.runUntil(MainActivity.class, 10000);
+        MainActivity main = app.signIn(user, "secret1");
         main.findViewById(R.id.main_tab_msg).performClick();
         return main;
     }

@@ -70,8 +70,7 @@ public class PasswordTest {
 
         app.runUntil(LoginActivity.class, 20000);
         assertTrue(app.runUntilToast(R.string.reset_password_successful, 10000));
-        SignInTest.login(app, "13800000021", "newpass2");
-        assertNotNull(app.screen(), app.runUntil(MainActivity.class, 20000));
+        assertNotNull(app.screen(), app.signIn("13800000021", "newpass2"));
     }
 
     private SettingDialogActivity changePassword(GeneralSettingActivity settings, String old, String next) {
@@ -86,7 +85,7 @@ public class PasswordTest {
 
     @Test
     public void changePasswordInGeneralSettings() throws Exception {
-        GeneralSettingActivity settings = SignInTest.generalSettings(app, "13800000021", "secret1");
+        GeneralSettingActivity settings = SettingsTest.openGeneralSettings(app, app.signIn("13800000021", "secret1"));
         changePassword(settings, "secret1", "changed3");
 
         assertTrue(app.runUntilToast(R.string.update_user_password_message, 20000));
@@ -96,7 +95,7 @@ public class PasswordTest {
 
     @Test
     public void wrongOldPasswordIsRefusedByTheApp() throws Exception {
-        GeneralSettingActivity settings = SignInTest.generalSettings(app, "13800000021", "secret1");
+        GeneralSettingActivity settings = SettingsTest.openGeneralSettings(app, app.signIn("13800000021", "secret1"));
         Activity dialog = changePassword(settings, "secret9", "changed3");
 
         assertTrue(app.runUntilToast(R.string.old_psd_wrong, 10000));

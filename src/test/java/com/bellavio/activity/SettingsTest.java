@@ -2,7 +2,6 @@ package com.bellavio.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -84,27 +83,10 @@ public class SettingsTest {
         server = TestBackend.start();
     }
 
-    /** Registers a new user through the app's own screens; ends on the main screen. */
-    static MainActivity signIn(AppRunner app, String mobile) {
-        LoginActivity login = app.launch().runUntil(LoginActivity.class, 15000);
-        login.findViewById(R.id.loginTewRegister).performClick();
-        RegisterActivity register = app.runUntil(RegisterActivity.class, 5000);
-        register.phoneEditText.setText(mobile);
-        register.passwordEditText.setText("secret1");
-        register.registerButton.performClick();
-        VerificationSMSActivity sms = app.runUntil(VerificationSMSActivity.class, 15000);
-        assertNotNull(app.screen(), sms);
-        sms.codeEditText.setText(server.smsCode(mobile));
-        sms.submitButton.performClick();
-        MainActivity main = app.runUntil(MainActivity.class, 15000);
-        assertNotNull(app.screen(), main);
-        return main;
-    }
-
     @Test
     public void nicknameIsSentAndShownOnTheMineTab() {
-        AppRunner app = new AppRunner();
-        MainActivity main = signIn(app, "13900000001");
+        AppRunner app = new AppRunner().launch();
+        MainActivity main = app.signUp(server, "13900000001");
         FragmentMine mine = main.getFragmentMine();
         mine.getView().findViewById(R.id.mine_avatar_layout).performClick();
         SettingDialogActivity dialog = app.runUntil(SettingDialogActivity.class, 5000);
@@ -125,8 +107,8 @@ public class SettingsTest {
 
     @Test
     public void answerPeriodIsSentAndShownOnTheMineTab() {
-        AppRunner app = new AppRunner();
-        FragmentMine mine = signIn(app, "13900000002").getFragmentMine();
+        AppRunner app = new AppRunner().launch();
+        FragmentMine mine = app.signUp(server, "13900000002").getFragmentMine();
         mine.getView().findViewById(R.id.mine_bind_wechat_textview).performClick();
         SettingDialogActivity dialog = app.runUntil(SettingDialogActivity.class, 5000);
         NumberPicker from = dialog.findViewById(R.id.replyPeriodSelectStart);
@@ -180,13 +162,13 @@ public class SettingsTest {
 
     static GeneralSettingActivity openGeneralSettings(AppRunner app, MainActivity main) {
         main.getFragmentMine().getView().findViewById(R.id.mine_general_setting_textview).performClick();
-        return app.runUntil(GeneralSettingActivity.class, 5000);
+        return app.runUntil(GeneralSettingActivity.class, 10000);
     }
 
     @Test
     public void gestureLockIsSetAskedAtTheNextStartAndTurnedOff() {
-        AppRunner app = new AppRunner();
-        GeneralSettingActivity settings = openGeneralSettings(app, signIn(app, "13900000003"));
+        AppRunner app = new AppRunner().launch();
+        GeneralSettingActivity settings = openGeneralSettings(app, app.signUp(server, "13900000003"));
         settings.gestureToggle.performClick();
         tapDialog(R.id.dialog_btn_positive); // no pattern yet: set one up
         Activity setup = app.runUntil(LockSetupActivity.class, 5000);
@@ -231,8 +213,8 @@ public class SettingsTest {
     @Test
     public void feedbackIsMailedWithTheLogFiles() throws Exception {
         GreenMail mail = TestBackend.mail();
-        AppRunner app = new AppRunner();
-        GeneralSettingActivity settings = openGeneralSettings(app, signIn(app, "13900000004"));
+        AppRunner app = new AppRunner().launch();
+        GeneralSettingActivity settings = openGeneralSettings(app, app.signUp(server, "13900000004"));
         settings.findViewById(R.id.generalSettingVewFeedback).performClick();
         EditText input = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_text_view);
         input.append("The gate door sticks");
@@ -254,8 +236,8 @@ public class SettingsTest {
 
     @Test
     public void upgradeIsAskedDownloadedFromTheServerAndInstalled() throws Exception {
-        AppRunner app = new AppRunner();
-        signIn(app, "13900000005");
+        AppRunner app = new AppRunner().launch();
+        app.signUp(server, "13900000005");
         Path apk = Files.createTempFile("upgrade", ".apk");
         Files.write(apk, "new version".getBytes());
         // on a device the public directories lie in external storage; Robolectric keeps them apart
@@ -317,8 +299,8 @@ public class SettingsTest {
 
     @Test
     public void restartCrashesAndTheHandlerRelaunchesTheAppAndEndsTheProcess() throws Exception {
-        AppRunner app = new AppRunner();
-        MainActivity main = signIn(app, "13900000006");
+        AppRunner app = new AppRunner().launch();
+        MainActivity main = app.signUp(server, "13900000006");
         GeneralSettingActivity settings = openGeneralSettings(app, main);
         assertTrue(alarmTargets(main).contains(PollingService.class.getName()));
         try {
@@ -346,8 +328,8 @@ public class SettingsTest {
 
     @Test
     public void homePageOpensTheBrowserOrSaysThatNoneCan() {
-        AppRunner app = new AppRunner();
-        GeneralSettingActivity settings = openGeneralSettings(app, signIn(app, "13900000007"));
+        AppRunner app = new AppRunner().launch();
+        GeneralSettingActivity settings = openGeneralSettings(app, app.signUp(server, "13900000007"));
         settings.findViewById(R.id.generalSettingVewBellavioHomePage).performClick();
         Intent browser = shadowOf(settings.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
@@ -362,8 +344,8 @@ public class SettingsTest {
 
     @Test
     public void keepAliveSendsAliveEvery120sAndAsksForBluetoothForASmartEnterDoor() throws Exception {
-        AppRunner app = new AppRunner();
-        MainActivity main = signIn(app, "13900000008");
+        AppRunner app = new AppRunner().launch();
+        MainActivity main = app.signUp(server, "13900000008");
         AlarmManager alarms = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm polling = shadowOf(alarms).peekNextScheduledAlarm();
         assertEquals(PollingService.class.getName(), shadowOf(polling.operation).getSavedIntent().getComponent().getClassName());

@@ -38,35 +38,17 @@ public class SignInTest {
         server.stop();
     }
 
-    public static LoginActivity login(AppRunner app, String mobile, String password) {
-        LoginActivity login = app.runUntil(LoginActivity.class, 20000);
-        app.runUntil(() -> login.loginButton.isEnabled() || login.usernameEdit.length() == 0, 2000);
-        login.usernameEdit.setText(mobile);
-        login.passwordEdit.setText(password);
-        login.loginButton.performClick();
-        return login;
-    }
-
-    /** Signs in and opens General settings from the Mine tab. */
-    static GeneralSettingActivity generalSettings(AppRunner app, String mobile, String password) {
-        login(app, mobile, password);
-        app.runUntil(MainActivity.class, 20000).findViewById(R.id.mine_general_setting_textview).performClick();
-        return app.runUntil(GeneralSettingActivity.class, 10000);
-    }
-
     @Test
     public void signInSyncsAndOpensMain() {
-        login(app, "13800000001", "secret1");
-
-        assertNotNull(app.screen(), app.runUntil(MainActivity.class, 20000));
+        assertNotNull(app.screen(), app.signIn("13800000001", "secret1"));
         assertEquals("secret1", DBManager.getInstance().getProfile().password);
     }
 
     @Test
     public void unknownPhoneAndWrongPasswordAreToldApart() {
-        login(app, "13800000009", "secret1");
+        app.tapSignIn("13800000009", "secret1");
         assertTrue(app.runUntilToast(R.string.login_mobile_no_not_registered, 20000));
-        login(app, "13800000001", "wrong11");
+        app.tapSignIn("13800000001", "wrong11");
         assertTrue(app.runUntilToast(R.string.login_password_incorrect, 20000));
         assertTrue(app.top() instanceof LoginActivity);
         assertNull(DBManager.getInstance().getProfile());
@@ -74,8 +56,7 @@ public class SignInTest {
 
     @Test
     public void signInElsewhereKicksThisPhoneToLogin() throws Exception {
-        login(app, "13800000001", "secret1");
-        app.runUntil(MainActivity.class, 20000);
+        app.signIn("13800000001", "secret1");
         TestBackend.Phone other = new TestBackend.Phone();
         assertEquals(StatusCode.LOGIN_OK, other.ask(SignalFactory.getInstance().buildLoginSignal("13800000001",
                 "secret1", DeviceType.MOBILE_DEVICE_ANDROID, "another phone", false)).getStatusCode());

@@ -29,7 +29,7 @@ public class SignOutTest {
         BackendServer server = TestBackend.start();
         new TestBackend.Phone().register(server, "13800000031", "secret1").close();
         AppRunner app = new AppRunner().launch();
-        exitAccount(app, SignInTest.generalSettings(app, "13800000031", "secret1"));
+        exitAccount(app, SettingsTest.openGeneralSettings(app, app.signIn("13800000031", "secret1")));
 
         assertNotNull(app.screen(), app.runUntil(LoginActivity.class, 20000));
         assertNull(DBManager.getInstance().getProfile());
@@ -43,7 +43,7 @@ public class SignOutTest {
         BackendServer server = TestBackend.start();
         new TestBackend.Phone().register(server, "13800000032", "secret1").close();
         AppRunner app = new AppRunner().launch();
-        GeneralSettingActivity settings = SignInTest.generalSettings(app, "13800000032", "secret1");
+        GeneralSettingActivity settings = SettingsTest.openGeneralSettings(app, app.signIn("13800000032", "secret1"));
         server.stop();
         app.runUntil(() -> !GlobalStorage.getInstance().isNetworkConnected(), 10000);
         exitAccount(app, settings);

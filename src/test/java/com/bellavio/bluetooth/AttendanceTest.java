@@ -18,6 +18,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,13 +31,25 @@ public class AttendanceTest {
     private static final String USER = "13800000003", PASSWORD = "secret3";
     private final DoorStation anchor = new DoorStation(DoorStation.ANCHOR, "00:1A:2B:3C:4D:0A");
     private final DoorStation hall = new DoorStation(DoorStation.HALL, "00:1A:2B:3C:4D:02");
+    private BackendServer server;
+    private AppRunner app;
+
+    /** The user of room 101 behind the hall door, signed in. */
+    private void signIn() throws Exception {
+        server = DoorStation.server(USER, PASSWORD, "101");
+        app = new AppRunner().launch();
+        app.signIn(USER, PASSWORD);
+    }
+
+    @After
+    public void close() {
+        app.close();
+        server.stop();
+    }
 
     @Test
     public void walkingFromTheAnchorToADoorAndBackSendsEnterThenExit() throws Exception {
-        BackendServer server = TestBackend.start();
-        TestBackend.user(server, USER, PASSWORD, DoorStation.HALL, "101");
-        AppRunner app = new AppRunner().launch();
-        DoorStation.signIn(app, USER, PASSWORD);
+        signIn();
 
         DoorStation.range(anchor, hall, anchor);
         String enterExit = ".*" + USER + " ENTER .*" + USER + " EXIT .*";
@@ -48,16 +61,11 @@ public class AttendanceTest {
         String door = " " + DoorStation.HALL + " \\d+";
         assertTrue(TestBackend.attendance(server).toString(), TestBackend.attendance(server).toString().matches(
                 "\\[(" + USER + " EXIT" + door + ", )?" + USER + " ENTER" + door + ", " + USER + " EXIT" + door + "\\]"));
-        app.close();
-        server.stop();
     }
 
     @Test
     public void offlineRecordIsStoredSentAfterTheNextSignInAndRemovedOnTheReply() throws Exception {
-        BackendServer server = TestBackend.start();
-        TestBackend.user(server, USER, PASSWORD, DoorStation.HALL, "101");
-        AppRunner app = new AppRunner().launch();
-        DoorStation.signIn(app, USER, PASSWORD);
+        signIn();
         DoorStation.network(app, false);
 
         DoorStation.range(anchor, hall);
@@ -69,7 +77,7 @@ public class AttendanceTest {
                 && System.currentTimeMillis() < end; ) {
             app.run(20); // the app reconnects
         }
-        DoorStation.signIn(app, USER, PASSWORD);
+        app.signIn(USER, PASSWORD);
         for (long end = System.currentTimeMillis() + 5000; AttendanceStore.getInstance().getAttendanceList() != null
                 && System.currentTimeMillis() < end; ) {
             app.run(20);
@@ -77,14 +85,12 @@ public class AttendanceTest {
         assertNull(AttendanceStore.getInstance().getAttendanceList());
         assertTrue(TestBackend.attendance(server).contains(
                 USER + " ENTER " + DoorStation.HALL + " " + stored.getAttendanceTime()));
-        app.close();
-        server.stop();
     }
 
     @Test
     public void onlyChangesWithin12HoursOfTheLastBeaconCount() throws Exception {
-        BackendServer server = TestBackend.start();
-        AppRunner app = new AppRunner().launch();
+        server = TestBackend.start();
+        app = new AppRunner().launch();
         app.runUntil(LoginActivity.class, 10000);
         DoorStation.network(app, false);
         AttendanceManager attendance = AttendanceManager.instance();
@@ -97,8 +103,6 @@ public class AttendanceTest {
         assertNull(stored(CheckAttendanceType.ENTER));
         attendance.meetAnchorBeacon(); // back at the anchor at once: EXIT
         assertNotNull(stored(CheckAttendanceType.EXIT));
-        app.close();
-        server.stop();
     }
 
     /** The stored record of the hall door with the given type, or null. */

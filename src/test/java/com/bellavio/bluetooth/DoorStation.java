@@ -14,17 +14,18 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.util.Base64;
-import android.widget.EditText;
 import android.widget.GridView;
 
 import com.bellavio.AppRunner;
 import com.bellavio.R;
-import com.bellavio.activity.LoginActivity;
 import com.bellavio.activity.MainActivity;
 import com.bellavio.entity.BindDeviceEntity;
+import com.bellavio.server.BackendServer;
+import com.bellavio.server.TestBackend;
 import com.bellavio.service.UnhandledExceptionHandler;
 import com.bellavio.util.Encoder;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.UUID;
 
@@ -38,7 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /**
  * A door station's Bluetooth side as Robolectric's Bluetooth shadows offer it: its iBeacon advertisement
  * (the door id as the beacon's uuid), its GATT service 0x191a with the two command characteristics, and
- * the command it receives, decrypted as the station would. Also the phone around it: BLE, network, sign-in.
+ * the command it receives, decrypted as the station would. Also the phone around it: BLE, network, the server.
  */
 final class DoorStation {
     static final String HALL = "a1b2c3d4e5f60718293a4b5c6d7e8f90";
@@ -127,12 +128,11 @@ final class DoorStation {
         app.run(200);
     }
 
-    static MainActivity signIn(AppRunner app, String user, String password) {
-        LoginActivity login = app.runUntil(LoginActivity.class, 10000);
-        ((EditText) login.findViewById(R.id.loginEtvUsername)).setText(user);
-        ((EditText) login.findViewById(R.id.loginEtvPassword)).setText(password);
-        login.findViewById(R.id.loginBtnLogin).performClick();
-        return app.runUntil(MainActivity.class, 10000);
+    /** The replacement server with the user in the given room behind the hall door. */
+    static BackendServer server(String user, String password, String roomNo) throws IOException {
+        BackendServer server = TestBackend.start();
+        TestBackend.user(server, user, password, HALL, roomNo);
+        return server;
     }
 
     /** Taps the door on the lock tab and confirms the unlock dialog. */

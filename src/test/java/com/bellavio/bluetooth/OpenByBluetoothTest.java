@@ -8,7 +8,6 @@ import android.bluetooth.BluetoothAdapter;
 
 import com.bellavio.AppRunner;
 import com.bellavio.server.BackendServer;
-import com.bellavio.server.TestBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +22,10 @@ public class OpenByBluetoothTest {
 
     @Test
     public void offlineDoorIsOpenedByBluetoothWithTheEncryptedCommandInTwoParts() throws Exception {
-        BackendServer server = TestBackend.start();
-        TestBackend.user(server, USER, PASSWORD, DoorStation.HALL, "101");
+        BackendServer server = DoorStation.server(USER, PASSWORD, "101");
         server.online(DoorStation.HALL, false);
         AppRunner app = new AppRunner().launch();
-        DoorStation.tapDoor(app, DoorStation.signIn(app, USER, PASSWORD), DoorStation.HALL);
+        DoorStation.tapDoor(app, app.signIn(USER, PASSWORD), DoorStation.HALL);
         DoorStation hall = new DoorStation(DoorStation.HALL, "00:1A:2B:3C:4D:02");
         DoorStation other = new DoorStation("00112233445566778899aabbccddeeff", "00:1A:2B:3C:4D:09");
 

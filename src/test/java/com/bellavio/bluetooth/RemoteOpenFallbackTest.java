@@ -10,7 +10,6 @@ import com.bellavio.protobuf.AndroidSignalProto.Signal;
 import com.bellavio.protobuf.AndroidSignalProto.Signal.GetDoorMacSignal;
 import com.bellavio.protobuf.PubEnumProto.SignalType;
 import com.bellavio.server.BackendServer;
-import com.bellavio.server.TestBackend;
 import com.bellavio.util.GlobalStorage;
 
 import java.lang.reflect.Field;
@@ -36,10 +35,9 @@ public class RemoteOpenFallbackTest {
 
     @Test
     public void remoteOpenFallsBackToBluetoothAfter3sUnlessTheServerReplies() throws Exception {
-        BackendServer server = TestBackend.start();
-        TestBackend.user(server, USER, PASSWORD, DoorStation.HALL, "101");
+        BackendServer server = DoorStation.server(USER, PASSWORD, "101");
         AppRunner app = new AppRunner().launch();
-        DoorStation.tapDoor(app, DoorStation.signIn(app, USER, PASSWORD), DoorStation.HALL);
+        DoorStation.tapDoor(app, app.signIn(USER, PASSWORD), DoorStation.HALL);
         app.run(4000);
         assertEquals("[open for " + USER + " of room 101]", server.told(DoorStation.HALL).toString());
         assertFalse(DoorStation.adapter().isEnabled()); // OPEN_DOOR_OK cancelled the fallback

@@ -8,9 +8,9 @@ import com.bellavio.AppRunner;
 import com.bellavio.R;
 import com.bellavio.activity.MainActivity;
 import com.bellavio.server.BackendServer;
-import com.bellavio.server.TestBackend;
 import com.bellavio.util.GlobalStorage;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,13 +22,25 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @Config(application = DoorStation.BlePhone.class)
 public class SmartEnterTest {
     private static final String USER = "13800000002", PASSWORD = "secret2";
+    private BackendServer server;
+    private AppRunner app;
+
+    /** The user of the given room behind the hall door, signed in. */
+    private MainActivity signIn(String roomNo) throws Exception {
+        server = DoorStation.server(USER, PASSWORD, roomNo);
+        app = new AppRunner().launch();
+        return app.signIn(USER, PASSWORD);
+    }
+
+    @After
+    public void close() {
+        app.close();
+        server.stop();
+    }
 
     @Test
     public void rangedBeaconOfASmartEnterDoorOpensItRemotely() throws Exception {
-        BackendServer server = TestBackend.start();
-        TestBackend.user(server, USER, PASSWORD, DoorStation.HALL, "101");
-        AppRunner app = new AppRunner().launch();
-        DoorStation.signIn(app, USER, PASSWORD);
+        signIn("101");
         assertEquals("bellavio", DoorStation.beaconManager().getMonitoredRegions().iterator().next().getUniqueId());
 
         DoorStation.range(new DoorStation(DoorStation.HALL, "00:1A:2B:3C:4D:02"));
@@ -38,32 +50,22 @@ public class SmartEnterTest {
             app.run(20);
         }
         assertEquals("[open for " + USER + " of room 101 (auto)]", server.told(DoorStation.HALL).toString());
-        app.close();
-        server.stop();
     }
 
     @Test
     public void offlineBeaconOfACommunityDoorOpensItByGattWithItsFirstSubDoorsKey() throws Exception {
-        BackendServer server = TestBackend.start();
-        TestBackend.user(server, USER, PASSWORD, DoorStation.HALL, "102");
-        AppRunner app = new AppRunner().launch();
-        DoorStation.signIn(app, USER, PASSWORD);
+        signIn("102");
         DoorStation.network(app, false);
 
         DoorStation gate = new DoorStation(DoorStation.GATE, "00:1A:2B:3C:4D:01");
         DoorStation.range(gate);
         assertTrue(gate.accept());
         assertEquals(USER + "K102b8d0f3c5e" + "1,102", gate.command());
-        app.close();
-        server.stop();
     }
 
     @Test
     public void decliningToEnableBluetoothTurnsSmartEnterOffAndStopsMonitoring() throws Exception {
-        BackendServer server = TestBackend.start();
-        TestBackend.user(server, USER, PASSWORD, DoorStation.HALL, "101");
-        AppRunner app = new AppRunner().launch();
-        MainActivity main = DoorStation.signIn(app, USER, PASSWORD);
+        MainActivity main = signIn("101");
         assertFalse(DoorStation.beaconManager().getMonitoredRegions().isEmpty());
 
         main.findViewById(R.id.mine_bluetooth_button_textview).performClick(); // Bluetooth is off
@@ -75,7 +77,5 @@ public class SmartEnterTest {
         }
         assertTrue(DoorStation.beaconManager().getMonitoredRegions().isEmpty());
         assertFalse(GlobalStorage.getInstance().hasSmartEnterDevice());
-        app.close();
-        server.stop();
     }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import com.bellavio.AppRunner;
 import com.bellavio.activity.LoginActivity;
 import com.bellavio.activity.MainActivity;
-import com.bellavio.activity.SignInTest;
 import com.bellavio.protobuf.PubEnumProto.DeviceType;
 import com.bellavio.server.BackendServer;
 import com.bellavio.server.TestBackend;
@@ -33,8 +32,7 @@ public class StaySignedInTest {
         server = TestBackend.start();
         new TestBackend.Phone().register(server, "13800000041", "secret1").close();
         app = new AppRunner().launch();
-        SignInTest.login(app, "13800000041", "secret1");
-        app.runUntil(MainActivity.class, 20000);
+        app.signIn("13800000041", "secret1");
     }
 
     @After

@@ -15,7 +15,6 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bellavio.AppRunner;
@@ -68,21 +67,14 @@ public class VideoCallTest {
             app.run(50);
         }
         if (app.top() instanceof LoginActivity) {
-            login(app.top());
+            app.run(1500);
+            app.signIn(USER, "secret1");
         }
         end = System.currentTimeMillis() + 10000;
         while (GlobalStorage.getInstance().findDeviceByDoorId(HALL) == null && System.currentTimeMillis() < end) {
             app.run(50);
         }
         assertNotNull(app.screen(), GlobalStorage.getInstance().findDeviceByDoorId(HALL));
-    }
-
-    void login(android.app.Activity login) {
-        ((EditText) login.findViewById(R.id.loginEtvUsername)).setText(USER);
-        ((EditText) login.findViewById(R.id.loginEtvPassword)).setText("secret1");
-        app.run(1500);
-        login.findViewById(R.id.loginBtnLogin).performClick();
-        app.runUntil(MainActivity.class, 10000);
     }
 
     VideoActivity ring() {
