@@ -2,39 +2,6 @@
 // a peer through signalling.
 package fm.icelink;
 
-public class ReceiveOfferAnswerArgs
+public class ReceiveOfferAnswerArgs extends SendOfferAnswerArgs
 {
-    private OfferAnswer _offerAnswer;
-    private String _peerId;
-    private Object _peerState;
-
-    public OfferAnswer getOfferAnswer()
-    {
-        return _offerAnswer;
-    }
-
-    public void setOfferAnswer(OfferAnswer value)
-    {
-        _offerAnswer = value;
-    }
-
-    public String getPeerId()
-    {
-        return _peerId;
-    }
-
-    public void setPeerId(String value)
-    {
-        _peerId = value;
-    }
-
-    public Object getPeerState()
-    {
-        return _peerState;
-    }
-
-    public void setPeerState(Object value)
-    {
-        _peerState = value;
-    }
 }

@@ -1,25 +1,11 @@
 // Stand-in for the video library's fm.icelink.STUNXorPeerAddressAttribute (outside code): the XOR-PEER-ADDRESS
-// attribute.
+// attribute, written as XOR-MAPPED-ADDRESS is (RFC 5766).
 package fm.icelink;
 
-public class STUNXorPeerAddressAttribute
+public class STUNXorPeerAddressAttribute extends STUNXorMappedAddressAttribute
 {
-    private String _ipAddress;
-    private int _port;
-
     public STUNXorPeerAddressAttribute(String ipAddress, int port, byte[] transactionId)
     {
-        _ipAddress = ipAddress;
-        _port = port;
-    }
-
-    public String getIPAddress()
-    {
-        return _ipAddress;
-    }
-
-    public int getPort()
-    {
-        return _port;
+        super(ipAddress, port, transactionId);
     }
 }

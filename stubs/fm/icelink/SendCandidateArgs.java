@@ -2,31 +2,9 @@
 // signalling.
 package fm.icelink;
 
-public class SendCandidateArgs
+public class SendCandidateArgs extends ReceiveCandidateArgs
 {
-    private Candidate _candidate;
-    private String _peerId;
     private Object _peerState;
-
-    public Candidate getCandidate()
-    {
-        return _candidate;
-    }
-
-    public void setCandidate(Candidate value)
-    {
-        _candidate = value;
-    }
-
-    public String getPeerId()
-    {
-        return _peerId;
-    }
-
-    public void setPeerId(String value)
-    {
-        _peerId = value;
-    }
 
     public Object getPeerState()
     {

@@ -139,36 +139,27 @@ public abstract class AudioCaptureProvider
      */
     public boolean mute()
     {
-        synchronized (_lock)
-        {
-            if (_muted)
-            {
-                return false;
-            }
-            _muted = true;
-        }
-        SingleAction onMuted = _onMuted;
-        if (onMuted != null)
-        {
-            onMuted.invoke(new AudioCaptureMutedArgs());
-        }
-        return true;
+        return setMuted(true, _onMuted, new AudioCaptureMutedArgs());
     }
 
     public boolean unmute()
     {
+        return setMuted(false, _onUnmuted, new AudioCaptureUnmutedArgs());
+    }
+
+    private boolean setMuted(boolean muted, SingleAction event, Object args)
+    {
         synchronized (_lock)
         {
-            if (!_muted)
+            if (_muted == muted)
             {
                 return false;
             }
-            _muted = false;
+            _muted = muted;
         }
-        SingleAction onUnmuted = _onUnmuted;
-        if (onUnmuted != null)
+        if (event != null)
         {
-            onUnmuted.invoke(new AudioCaptureUnmutedArgs());
+            event.invoke(args);
         }
         return true;
     }

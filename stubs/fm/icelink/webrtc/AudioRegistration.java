@@ -2,6 +2,7 @@
 package fm.icelink.webrtc;
 
 import fm.EmptyFunction;
+import fm.IntegerExtensions;
 
 class AudioRegistration extends Registration
 {
@@ -16,16 +17,16 @@ class AudioRegistration extends Registration
         _createCodecCallback = createCodecCallback;
     }
 
-    int getChannels()
-    {
-        return _channels;
-    }
-
     public AudioCodec createCodec(String parameters, Object codecState)
     {
         AudioCodec codec = _createCodecCallback.invoke();
         codec.initialize(parameters, codecState, getEncodingName(), getClockRate(), _channels);
         return codec;
+    }
+
+    public String getEncodingParameters()
+    {
+        return IntegerExtensions.toString(_channels);
     }
 
     public String getKey()

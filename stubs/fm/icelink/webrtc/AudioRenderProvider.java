@@ -46,36 +46,27 @@ public abstract class AudioRenderProvider extends RenderProvider
      */
     public boolean mute()
     {
-        synchronized (_lock)
-        {
-            if (_muted)
-            {
-                return false;
-            }
-            _muted = true;
-        }
-        SingleAction onMuted = _onMuted;
-        if (onMuted != null)
-        {
-            onMuted.invoke(new AudioRenderMutedArgs());
-        }
-        return true;
+        return setMuted(true, _onMuted, new AudioRenderMutedArgs());
     }
 
     public boolean unmute()
     {
+        return setMuted(false, _onUnmuted, new AudioRenderUnmutedArgs());
+    }
+
+    private boolean setMuted(boolean muted, SingleAction event, Object args)
+    {
         synchronized (_lock)
         {
-            if (!_muted)
+            if (_muted == muted)
             {
                 return false;
             }
-            _muted = false;
+            _muted = muted;
         }
-        SingleAction onUnmuted = _onUnmuted;
-        if (onUnmuted != null)
+        if (event != null)
         {
-            onUnmuted.invoke(new AudioRenderUnmutedArgs());
+            event.invoke(args);
         }
         return true;
     }

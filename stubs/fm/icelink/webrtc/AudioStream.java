@@ -4,10 +4,8 @@ package fm.icelink.webrtc;
 import java.util.ArrayList;
 
 import fm.EmptyFunction;
-import fm.IntegerExtensions;
 import fm.icelink.Link;
 import fm.icelink.Stream;
-import fm.icelink.StreamFormat;
 import fm.icelink.StreamType;
 
 public class AudioStream extends Stream
@@ -22,14 +20,7 @@ public class AudioStream extends Stream
     public static synchronized void registerCodec(String encodingName, int clockRate, int channels, EmptyFunction<AudioCodec> createCodec, boolean preferred)
     {
         AudioRegistration registration = new AudioRegistration(encodingName, clockRate, channels, createCodec);
-        for (int i = __registrations.size() - 1; i >= 0; i--)
-        {
-            if (__registrations.get(i).getKey().equals(registration.getKey()))
-            {
-                __registrations.remove(i);
-            }
-        }
-        __registrations.add(preferred ? 0 : __registrations.size(), registration);
+        Registration.register(__registrations, registration, preferred);
     }
 
     private LocalMediaStream _localStream;
@@ -47,16 +38,8 @@ public class AudioStream extends Stream
         {
             _registrations = __registrations.toArray(new AudioRegistration[0]);
         }
-        StreamFormat[] formats = new StreamFormat[_registrations.length];
-        for (int i = 0; i < formats.length; i++)
-        {
-            formats[i] = new StreamFormat();
-            formats[i].setEncodingName(_registrations[i].getEncodingName());
-            formats[i].setClockRate(_registrations[i].getClockRate());
-            formats[i].setEncodingParameters(IntegerExtensions.toString(_registrations[i].getChannels()));
-        }
         setType(StreamType.Audio);
-        setFormats(formats);
+        setFormats(Registration.createFormats(_registrations));
     }
 
     public boolean getBypassCodec()

@@ -29,14 +29,7 @@ public class VideoStream extends Stream
         registration.setEncodingName(encodingName);
         registration.setClockRate(VideoCodec.getCaptureClockRate());
         registration.setCreateCodecCallback(createCodec);
-        for (int i = __registrations.size() - 1; i >= 0; i--)
-        {
-            if (__registrations.get(i).getKey().equals(registration.getKey()))
-            {
-                __registrations.remove(i);
-            }
-        }
-        __registrations.add(preferred ? 0 : __registrations.size(), registration);
+        Registration.register(__registrations, registration, preferred);
     }
 
     private LocalMediaStream _localStream;
@@ -56,15 +49,8 @@ public class VideoStream extends Stream
         {
             _registrations = __registrations.toArray(new VideoRegistration[0]);
         }
-        StreamFormat[] formats = new StreamFormat[_registrations.length];
-        for (int i = 0; i < formats.length; i++)
-        {
-            formats[i] = new StreamFormat();
-            formats[i].setEncodingName(_registrations[i].getEncodingName());
-            formats[i].setClockRate(_registrations[i].getClockRate());
-        }
         setType(StreamType.Video);
-        setFormats(formats);
+        setFormats(Registration.createFormats(_registrations));
     }
 
     public boolean getBypassCodec()
