@@ -24,9 +24,8 @@ class SendScanCodeRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// The dialog is attached to the application context rather than the activity.
 		LoadingDialogManager.getInstance()
-				.getDialog(activity.getApplicationContext()).show();
+				.getDialog(activity).show();
 		List<ScanCodeProto.ScanCode> list = new ArrayList<>();
 		list.add(this.code);
 
