@@ -26,18 +26,21 @@ public class RemoteDoorManager {
     }
 
     /**
-     * A community door is opened for its first sub-door, as Bluetooth does.
+     * A community door is opened for its first sub-door, with that sub-door's own room and key, as
+     * Bluetooth does.
      */
     public void openDoor(BindDeviceEntity device, String userId, boolean isAutoOpen) {
         String subDoorId = "";
+        BindDeviceEntity keysDevice = device;
         if (device.doorType == DoorType.COMMUNITY_DOOR) {
             List subDoors = DBManager.getInstance().getSubDoors(device.doorId);
             if (subDoors != null && !subDoors.isEmpty()) {
                 subDoorId = (String) subDoors.get(0);
+                keysDevice = GlobalStorage.getInstance().findDeviceByDoorId(subDoorId);
             }
         }
         Signal signal = SignalFactory.getInstance().buildOpenDoorSignal(device.doorId, userId, device.doorType,
-                device.roomNo, device.authorisedKey, subDoorId, isAutoOpen);
+                keysDevice.roomNo, keysDevice.authorisedKey, subDoorId, isAutoOpen);
         GlobalStorage.getInstance().sendSignal(signal);
         BleManagerManual.getInstance().updateDelayedOpenDoor(signal.getOpenDoorSignal(),
                 BleManagerManual.UPDATE_TYPE.PUSH);

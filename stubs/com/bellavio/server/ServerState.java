@@ -161,7 +161,7 @@ class ServerState {
         for (Door d : doors.values()) {
             if (d.type == DoorType.COMMUNITY_DOOR && d.community.equals(door.community)) {
                 code.addScanCodeDeviceEntity(ScanCode_DeviceEntity.newBuilder(entity(d, userId, "", room.key))
-                        .addAllSubDoors(subDoors(d)));
+                        .addSubDoors(door.id));
             }
         }
         return code.build();
