@@ -578,6 +578,14 @@ public class VideoActivity extends Activity implements View.OnClickListener {
 			} catch (Exception e) {
 				//noop
 			}
+			try {
+				if (linkUpSuccessChecker != null) {
+					linkUpSuccessChecker.cancelled();
+				}
+				handler.removeCallbacks(linkUpSuccessChecker);
+			} catch (Exception e) {
+				//noop
+			}
 	        
 	        // Nulled only after every removal, since the removals above need it and
 	        // cancelMiPushWebrtcNotification stops reposting once it is null.

@@ -208,6 +208,27 @@ public class VideoCallTest {
     }
 
     @Test
+    public void aHungUpCallsLinkUpCheckDoesNotEndTheNextCall() throws Exception {
+        signIn();
+        VideoActivity video = ring();
+        int told = server.told(HALL).size();
+        click(video, R.id.btn_accept_video);
+        told(told, "OFFER from " + USER);
+        pass(2);
+        click(video, R.id.btn_end_call);
+        told(told, "BYE from " + USER);
+        assertNotNull(app.screen(), app.runUntil(MainActivity.class, 5000));
+        video = ring();
+        pass(14); // past the first call's 15 s link-up check
+        assertEquals(video, app.top());
+        told = server.told(HALL).size();
+        click(video, R.id.btn_accept_video);
+        told(told, "CALL CALL_OK_VIDEO_AUDIO from " + USER);
+        click(video, R.id.btn_end_call);
+        endsOnMainScreen();
+    }
+
+    @Test
     public void nobodyAnsweringEndsTheCall() throws Exception {
         signIn();
         ring();
