@@ -53,7 +53,7 @@ class ServerState {
         String id, receiverId, senderId, title, content;
         PushMsgCategory category;
         long time;
-        boolean isNew = true, deleted;
+        boolean delivered, deleted;
     }
 
     /** A door station's call: the users it rings and the one who answered. */
@@ -206,10 +206,10 @@ class ServerState {
 
     MsgBody body(Msg m) {
         MsgBody.Builder body = MsgBody.newBuilder().setMsgId(m.id).setCategory(m.category).setTitle(m.title)
-                .setContent(m.content).setTime(m.time).setIsNew(m.isNew);
+                .setContent(m.content).setTime(m.time).setIsNew(true);
         if (m.senderId != null) {
             body.setSenderId(m.senderId);
-            if (users.containsKey(m.senderId)) {
+            if (users.containsKey(m.senderId) && !users.get(m.senderId).avator.isEmpty()) {
                 body.setSenderAvator(users.get(m.senderId).avator);
             }
         }

@@ -662,7 +662,7 @@ class SignalHandler extends IoHandlerAdapter {
             for (String id : s.getReceivedMsgSuccessSignal().getMsgIdList()) {
                 Msg m = mine(id, u);
                 if (m != null) {
-                    m.isNew = false;
+                    m.delivered = true; // delivered, not read: the server is never told of a read
                 } else {
                     code = RECEIVED_MSG_SUCCESS_FAILED_MSG_ID_NOT_EXISTED;
                 }

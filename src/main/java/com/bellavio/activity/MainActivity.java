@@ -25,6 +25,7 @@ import com.bellavio.protobuf.ScanCodeProto.ScanCode;
 import com.bellavio.util.AccountManager;
 import com.bellavio.util.AlertDialogBuilder;
 import com.bellavio.util.AttendanceStore;
+import com.bellavio.util.DBManager;
 import com.bellavio.util.DeviceFilter;
 import com.bellavio.util.DisplayUtil;
 import com.bellavio.util.Encoder;
@@ -523,6 +524,13 @@ public class MainActivity extends BellavioFragmentActivity implements View.OnCli
             // load messages only once
             hasLoadedMessages = true;
             getFragmentMsg().loadMessagesFromServer();
+        } else {
+            // messages that arrived while this screen was away go on top, as pushed ones do
+            Profile profile = (Profile) GlobalStorage.getInstance().getRegistered(RegisterKey.PROFILE);
+            List unread = profile == null ? null : DBManager.getInstance().getUnreadMessages(profile._id);
+            if (unread != null && !unread.isEmpty()) {
+                getFragmentMsg().onMessagesLoaded(unread);
+            }
         }
         showNetworkState();
         updateNoMessageCoverUI();

@@ -103,6 +103,7 @@ public class MessageDetailActivity extends BellavioBaseActivity implements View.
         contentText.setText(pushMessage.content);
         // load attached image graph if need
         if (null == pushMessage.attachedImageUrl || "".equals(pushMessage.attachedImageUrl)) {
+            attachedImageView.setImageDrawable(null);
             return;
         }
         ImageLoader.getInstance()

@@ -434,8 +434,9 @@ public class MessageListAdapter extends BaseAdapter
 	}
 
 	/**
-	 * Appends at the end. Unlike onRefreshCompleted, this calls notifyDataSetChanged directly, so
-	 * it must run on the main thread.
+	 * Appends at the end, deduplicated by msgId: the next page of read messages also holds those
+	 * pushed and read since the first page. Unlike onRefreshCompleted, this calls
+	 * notifyDataSetChanged directly, so it must run on the main thread.
 	 */
 	public void onLoadCompleted(List loadedMessages)
 	{
@@ -445,7 +446,7 @@ public class MessageListAdapter extends BaseAdapter
 					"onRefreshCompleted received null loadedMessages, abort");
 			return;
 		}
-		appendMessages(loadedMessages);
+		insertMessages(this.messages.size(), loadedMessages);
 		updateRedDot();
 		notifyDataSetChanged();
 	}

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,11 +26,11 @@ import com.bellavio.server.BackendServer;
 import com.bellavio.server.TestBackend;
 import com.bellavio.util.DBManager;
 import com.bellavio.util.GlobalStorage;
-import com.bellavio.util.SignalFactory;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import java.io.IOException;
 import java.net.URI;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -69,6 +70,7 @@ public class MessageJobsTest {
 
     private MainActivity logIn(String user) {
         MainActivity main = app.signIn(user, "secret1");
+        shadowOf(Looper.getMainLooper()).idle(); // the main screen has hidden its other tabs
         main.findViewById(R.id.main_tab_msg).performClick();
         return main;
     }
@@ -82,14 +84,34 @@ public class MessageJobsTest {
         }
     }
 
-    /** A finger drags the list down by 400 px and lets go. */
+    /** A finger drags the message tab down by 400 px and lets go: the touch reaches the topmost view under it. */
     private static void pull(FragmentMsg list) {
         long t = SystemClock.uptimeMillis();
         int[] actions = { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP };
         float[] ys = { 10, 60, 410, 410 };
         for (int i = 0; i < actions.length; i++) {
-            list.listView.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], 100, ys[i], 0));
+            list.getView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], 100, ys[i], 0));
         }
+    }
+
+    /** Reads the first count messages in the detail screen, one after the other, and goes back. */
+    private void read(FragmentMsg list, int count) {
+        app.run(100);
+        tap(list, 0);
+        MessageDetailActivity detail = app.runUntil(MessageDetailActivity.class, 5000);
+        for (int i = 1; i < count; i++) {
+            detail.findViewById(R.id.msg_detail_next).performClick();
+        }
+        detail.onBackPressed();
+        app.runUntil(MainActivity.class, 5000);
+    }
+
+    /** Scrolls the list to its last row, which loads the next page. */
+    private void scrollToTheEnd(FragmentMsg list) {
+        ListView rows = list.listView.getRefreshableView();
+        rows.setSelection(rows.getCount() - 1);
+        app.run(100);
+        list.listView.onScrollStateChanged(rows, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
     }
 
     /** The server is stopped while the action runs, then starts again with its data. */
@@ -142,7 +164,7 @@ public class MessageJobsTest {
         assertEquals("Water", list.getPushMessage(0).title);
         assertEquals(1, DBManager.getInstance().countUnreadMessages(user));
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_tab_msg_red_dot).getVisibility());
-        until(() -> TestBackend.messages(server, user).equals(Arrays.asList("Water read"))); // RECEIVED_MSG_SUCCESS
+        until(() -> TestBackend.messages(server, user).equals(Arrays.asList("Water delivered"))); // RECEIVED_MSG_SUCCESS
 
         // in the background: a notification with the unread count, and the launcher's badge
         Application context = RuntimeEnvironment.getApplication();
@@ -173,17 +195,44 @@ public class MessageJobsTest {
     }
 
     @Test
+    public void messagesThatArriveInTheBackgroundShowOnReturn() {
+        String user = "13800000007";
+        FragmentMsg list = signIn(user, "102").getFragmentMsg();
+        receive(list, user, PushMsgCategory.PROPERTY_NOTICE, "Before");
+        app.home();
+        server.push(user, PushMsgCategory.COMPANY_NEWS, "Away", "Away text");
+        until(() -> DBManager.getInstance().countUnreadMessages(user) == 2);
+        app.launch(); // the launcher icon
+        until(() -> list.getMessageCount() == 2);
+        assertEquals("Away", list.getPushMessage(0).title);
+    }
+
+    @Test
+    public void pushedMessagesThatWereReadShowOnceWhenTheListPages() {
+        String user = "13800000008";
+        FragmentMsg list = signIn(user, "101").getFragmentMsg();
+        receive(list, user, PushMsgCategory.PROPERTY_NOTICE, "A", "B", "C");
+        read(list, 3);
+        scrollToTheEnd(list);
+        app.run(1000);
+        assertEquals(3, list.getMessageCount());
+    }
+
+    @Test
     public void listLoadsFromTheDatabaseNewestFirstAndPagesAtTheLastItem() {
         String user = "13800000002";
         MainActivity main = signIn(user, "101");
         for (int i = 1; i <= 12; i++) {
             receive(main.getFragmentMsg(), user, PushMsgCategory.PROPERTY_NOTICE, "Notice " + i);
         }
-        until(() -> TestBackend.messages(server, user).stream().allMatch(m -> m.endsWith(" read")));
+        read(main.getFragmentMsg(), 12);
 
-        // signing in again syncs the list whole; the first page comes from the database
-        GlobalStorage.getInstance().sendSignal(SignalFactory.getInstance().buildLogoffSignal());
-        FragmentMsg list = logIn(user).getFragmentMsg();
+        // the app starts again; the first page comes from the database: the newest read ones
+        app.close();
+        app = new AppRunner().launch();
+        main = app.runUntil(MainActivity.class, 20000);
+        main.findViewById(R.id.main_tab_msg).performClick();
+        FragmentMsg list = main.getFragmentMsg();
         until(() -> list.getMessageCount() == 10);
         for (int i = 1; i < 10; i++) {
             assertTrue(list.getPushMessage(i - 1).timeLong >= list.getPushMessage(i).timeLong);
@@ -194,10 +243,7 @@ public class MessageJobsTest {
         assertEquals("Property notice", category.getText().toString());
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.message_item_new_dot).getVisibility());
 
-        ListView rows = list.listView.getRefreshableView();
-        rows.setSelection(rows.getCount() - 1);
-        app.run(100);
-        list.listView.onScrollStateChanged(rows, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        scrollToTheEnd(list);
         until(() -> list.getMessageCount() == 12);
         assertEquals("Notice 1", list.getPushMessage(11).title);
     }
@@ -207,10 +253,11 @@ public class MessageJobsTest {
         String user = "13800000003";
         FragmentMsg list = signIn(user, "102").getFragmentMsg();
         TestBackend.unpushed(server, user, "Parking");
-        pull(list);
+        until(() -> list.getView().findViewById(R.id.main_no_message_prompt).isShown());
+        pull(list); // through the "No messages yet." cover
         until(() -> list.getMessageCount() == 1);
         assertEquals("Parking", list.getPushMessage(0).title);
-        app.run(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the refresh ends
         pull(list);
         assertTrue(toasted(R.string.message_refresh_too_frequent));
 
@@ -269,7 +316,7 @@ public class MessageJobsTest {
         MessageDetailActivity detail = app.runUntil(MessageDetailActivity.class, 5000);
         detail.findViewById(R.id.msg_detail_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_positive).performClick();
-        until(() -> TestBackend.messages(server, user).contains("D read deleted"));
+        until(() -> TestBackend.messages(server, user).contains("D delivered deleted"));
         assertEquals(3, list.getMessageCount());
         assertTrue(app.screen().contains("C"));
         detail.onBackPressed();
@@ -280,7 +327,7 @@ public class MessageJobsTest {
         rows.getOnItemLongClickListener().onItemLongClick(rows, row(list, 0), 1, 1);
         tap(list, 1);
         main.findViewById(R.id.main_menu_panel_cancel_select).performClick();
-        until(() -> TestBackend.messages(server, user).containsAll(Arrays.asList("C read deleted", "B read deleted")));
+        until(() -> TestBackend.messages(server, user).containsAll(Arrays.asList("C delivered deleted", "B delivered deleted")));
         until(() -> list.getMessageCount() == 1);
 
         offline(() -> {
@@ -292,7 +339,7 @@ public class MessageJobsTest {
             GlobalStorage.getInstance().logout(true);
         });
         logIn(user);
-        until(() -> TestBackend.messages(server, user).contains("A read deleted"));
+        until(() -> TestBackend.messages(server, user).contains("A delivered deleted"));
     }
 
     @Test

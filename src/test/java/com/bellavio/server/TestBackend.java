@@ -99,14 +99,14 @@ public final class TestBackend {
         }
     }
 
-    /** The user's messages on the server: "title new|read[ deleted]". */
+    /** The user's messages on the server: "title new|delivered[ deleted]". */
     public static List<String> messages(BackendServer server, String userId) {
         ServerState state = state(server);
         List<String> list = new ArrayList<String>();
         synchronized (state) {
             for (Msg m : state.messages.values()) {
                 if (m.receiverId.equals(userId)) {
-                    list.add(m.title + (m.isNew ? " new" : " read") + (m.deleted ? " deleted" : ""));
+                    list.add(m.title + (m.delivered ? " delivered" : " new") + (m.deleted ? " deleted" : ""));
                 }
             }
         }
