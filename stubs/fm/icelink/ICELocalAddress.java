@@ -20,6 +20,11 @@ class ICELocalAddress
         return _ipAddress;
     }
 
+    public long getSpeed()
+    {
+        return _speed;
+    }
+
     /**
      * Whether ipAddress lies in this address's subnet (IPv4).
      */

@@ -1,6 +1,6 @@
 // Stand-in for the video library's fm.icelink.ICEMediaStream (outside code): one media stream of the ICE agent. It
-// keeps the stream's negotiation data and writes and reads its SDP media description; the engine parts (candidate
-// gathering over sockets, STUN/TURN server requests, DTLS) are plain stand-ins that find no candidates and do
+// keeps the stream's negotiation data, writes and reads its SDP media description and gathers a host candidate on a
+// UDP socket per local address; STUN/TURN server requests, DTLS and sending media are plain stand-ins that do
 // nothing. It declares no anonymous classes, so it cannot take the names of the ICEMediaStream$N files.
 package fm.icelink;
 
@@ -8,9 +8,11 @@ import fm.BitAssistant;
 import fm.CallbackState;
 import fm.Convert;
 import fm.Dynamic;
+import fm.Holder;
 import fm.LockedRandomizer;
 import fm.Log;
 import fm.ManagedThread;
+import fm.UdpSocket;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -192,11 +194,36 @@ class ICEMediaStream extends Dynamic
     // candidates and connectivity
 
     /**
-     * Stand-in: no sockets are opened, so no local candidates are found.
+     * A host candidate per local address, on a socket bound to it (any port): it joins the component, its pairs the
+     * check list, and it is raised to the agent once its socket listens. No server is asked for other candidates.
      */
     public void discoverCandidates(ICELocalAddress[] localAddresses, String[] turnUsernames, String[] turnRealms, String[] turnPasswords)
     {
-        Log.debug("Candidate discovery is not available in this build.");
+        for (int i = 0; i < localAddresses.length; i++)
+        {
+            UdpSocket socket = new UdpSocket();
+            try
+            {
+                socket.bind(localAddresses[i].getIPAddress(), 0);
+            }
+            catch (Exception ex)
+            {
+                Log.warn("Could not bind to " + localAddresses[i].getIPAddress() + ". " + ex);
+                continue;
+            }
+            ICEUdpHostCandidate candidate = new ICEUdpHostCandidate(socket, null, this, _component, localAddresses[i].getSpeed());
+            candidate.setLocalPreference(65535 - i);
+            Holder<ICECandidatePair[]> pairs = new Holder<ICECandidatePair[]>(null);
+            if (!_component.addCandidate(candidate, _agent, pairs))
+            {
+                socket.close();
+                continue;
+            }
+            for (ICECandidatePair pair : pairs.getValue())
+                _checkList.addCandidatePair(pair);
+            candidate.getMessageBroker().startListening();
+            _agent.raiseLocalCandidate(candidate);
+        }
     }
 
     public void addRemoteCandidate(ICECandidate candidate)
@@ -269,7 +296,7 @@ class ICEMediaStream extends Dynamic
     }
 
     /**
-     * Stand-in: there is no socket to send on, so nothing is sent.
+     * Stand-in: no media is sent.
      */
     public int sendRTP(RTPPacket packet)
     {
@@ -281,9 +308,16 @@ class ICEMediaStream extends Dynamic
         return 0;
     }
 
+    /**
+     * Stops the active pair's keep-alive and closes the host candidates' sockets, which ends their listening.
+     */
     public void close(String reason, CallbackState callbackState)
     {
         _closed = true;
+        if (_activeCandidatePair != null)
+            _activeCandidatePair.stopKeepAlive(null);
+        for (ICEUdpHostCandidate candidate : _component.getHostCandidates())
+            candidate.getSocket().close();
         callbackState.execute();
     }
 

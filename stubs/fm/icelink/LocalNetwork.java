@@ -16,22 +16,23 @@ class LocalNetwork
     }
 
     /**
-     * The addresses of the interfaces that are up, of the given family, loopback left out.
+     * The addresses of the interfaces that are up, of the given family; loopback only on a machine with no other.
      */
     public static ICELocalAddress[] getLocalAddresses(AddressType type)
     {
         ArrayList<ICELocalAddress> result = new ArrayList<ICELocalAddress>();
+        ArrayList<ICELocalAddress> loopback = new ArrayList<ICELocalAddress>();
         try
         {
             for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces()))
             {
-                if (!ni.isUp() || ni.isLoopback())
+                if (!ni.isUp())
                     continue;
                 for (InterfaceAddress ia : ni.getInterfaceAddresses())
                 {
                     InetAddress address = ia.getAddress();
                     if ((address instanceof Inet4Address) == (type == AddressType.IPv4))
-                        result.add(new ICELocalAddress(address.getHostAddress(), mask(ia.getNetworkPrefixLength(), address.getAddress().length), 1000000000L));
+                        (ni.isLoopback() ? loopback : result).add(new ICELocalAddress(address.getHostAddress(), mask(ia.getNetworkPrefixLength(), address.getAddress().length), 1000000000L));
                 }
             }
         }
@@ -39,7 +40,7 @@ class LocalNetwork
         {
             fm.Log.error("Could not list local addresses.", ex);
         }
-        return result.toArray(new ICELocalAddress[0]);
+        return (result.isEmpty() ? loopback : result).toArray(new ICELocalAddress[0]);
     }
 
     private static String mask(int prefixLength, int size)

@@ -8,4 +8,9 @@ public class STUNBindingRequest extends STUNMessage
     {
         super(STUNMessageType.Request, null);
     }
+
+    STUNBindingRequest(byte[] transactionId)
+    {
+        super(STUNMessageType.Request, transactionId);
+    }
 }

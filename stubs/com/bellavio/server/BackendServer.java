@@ -50,6 +50,7 @@ public class BackendServer {
     private NioSocketAcceptor acceptor;
     private HttpServer http;
     private SignalHandler handler;
+    private DoorLink doorLink;
 
     /** Starts the signal port and, on port + 1, the HTTP side. */
     public void start(int port) throws IOException {
@@ -57,7 +58,8 @@ public class BackendServer {
     }
 
     public void start(int port, int httpPort) throws IOException {
-        handler = new SignalHandler(state, httpPort);
+        doorLink = new DoorLink(state);
+        handler = new SignalHandler(state, httpPort, doorLink.socket.getLocalPort());
         acceptor = new NioSocketAcceptor();
         acceptor.getFilterChain().addLast("codec", new ProtobufCodecFilter(new ProtobufCodecFactory()));
         acceptor.setHandler(handler);
@@ -86,6 +88,7 @@ public class BackendServer {
         acceptor.unbind();
         acceptor.dispose();
         http.stop(0);
+        doorLink.socket.close();
     }
 
     private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {

@@ -15,9 +15,11 @@ import com.bellavio.protobuf.ScanCodeProto.ScanCode.ScanCode_DeviceEntity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.apache.mina.core.session.IoSession;
 
@@ -56,10 +58,14 @@ class ServerState {
         boolean delivered, deleted;
     }
 
-    /** A door station's call: the users it rings and the one who answered. */
+    /**
+     * A door station's call: the users it rings, the one who answered, the ICE credentials of that user's answer and
+     * the app addresses the door station has checked back.
+     */
     static class Call {
         final List<String> ringing = new ArrayList<String>();
-        String answerer;
+        String answerer, appUfrag, appPassword;
+        final Set<String> checked = new HashSet<String>();
     }
 
     final Map<String, User> users = new HashMap<String, User>();

@@ -62,12 +62,13 @@ import org.apache.mina.core.session.IoSession;
 class SignalHandler extends IoHandlerAdapter {
 
     private final ServerState state;
-    private final int httpPort;
+    private final int httpPort, doorPort;
     private final Random random = new Random();
 
-    SignalHandler(ServerState state, int httpPort) {
+    SignalHandler(ServerState state, int httpPort, int doorPort) {
         this.state = state;
         this.httpPort = httpPort;
+        this.doorPort = doorPort;
     }
 
     @Override
@@ -698,14 +699,16 @@ class SignalHandler extends IoHandlerAdapter {
             if (d == null || !u.id.equals(state.calls.get(d.id).answerer)) {
                 return r.setStatusCode(OFFER_FAILED_MAKE_CALL_REQEUST_FIRST).build();
             }
-            // the app's answer to the door station's offer
+            // the app's answer to the door station's offer, with the ICE credentials for the door's checks
             state.tell(d, "OFFER from " + u.id + ": " + s.getOfferSignal().getSdp());
-            // the door station's one host candidate, once the app's link to it exists
-            Candidate candidate = new Candidate();
-            candidate.setSdpCandidateAttribute("candidate:1 1 udp 2130706431 127.0.0.1 9 typ host");
-            candidate.setSdpMediaIndex(new NullableInteger(0));
-            return Signal.newBuilder().setSignalType(SignalType.CANDIDATE).setCandidateSignal(CandidateSignal
-                    .newBuilder().setCandidate(candidate.toJson())).build();
+            String sdp = OfferAnswer.fromJson(s.getOfferSignal().getSdp()).getSdpMessage();
+            Call call = state.calls.get(d.id);
+            call.appUfrag = sdp.replaceFirst("(?s).*?a=ice-ufrag:(\\S+).*", "$1");
+            call.appPassword = sdp.replaceFirst("(?s).*?a=ice-pwd:(\\S+).*", "$1");
+            // the door station's host candidate for both media: its link's socket, on the address the app reached
+            String host = ((InetSocketAddress) session.getLocalAddress()).getAddress().getHostAddress();
+            session.write(candidate(host, 0));
+            return candidate(host, 1);
         }
 
         case CANDIDATE: {
@@ -734,6 +737,14 @@ class SignalHandler extends IoHandlerAdapter {
         default:
             return r.setStatusCode(UNKNOWN_SIGNAL).build();
         }
+    }
+
+    private Signal candidate(String host, int mediaIndex) {
+        Candidate candidate = new Candidate();
+        candidate.setSdpCandidateAttribute("candidate:1 1 udp 2130706431 " + host + " " + doorPort + " typ host");
+        candidate.setSdpMediaIndex(new NullableInteger(mediaIndex));
+        return Signal.newBuilder().setSignalType(SignalType.CANDIDATE).setCandidateSignal(CandidateSignal.newBuilder()
+                .setCandidate(candidate.toJson())).build();
     }
 
     private Msg mine(String id, User u) {

@@ -26,8 +26,8 @@ import com.bellavio.server.TestBackend;
 import com.bellavio.util.GlobalStorage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
-import fm.icelink.BaseLink;
 import fm.icelink.Conference;
+import fm.icelink.webrtc.LinkExtensions;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -115,6 +115,16 @@ public class VideoCallTest {
         return ((TextView) video.findViewById(id)).getText().toString();
     }
 
+    /** Waits until onLinkUp, reached through the door station's connectivity checks, cancels the 15 s check. */
+    void linksUp(VideoActivity video) {
+        Object check = ReflectionHelpers.getField(video, "linkUpSuccessChecker");
+        long end = System.currentTimeMillis() + 5000;
+        while ((boolean) ReflectionHelpers.getField(check, "isEnable") && System.currentTimeMillis() < end) {
+            app.run(50);
+        }
+        assertFalse("the link did not come up", (boolean) ReflectionHelpers.getField(check, "isEnable"));
+    }
+
     void endsOnMainScreen() {
         assertNotNull(app.screen(), app.runUntil(MainActivity.class, 5000));
         assertFalse(VideoActivity.conferenceStarted);
@@ -140,6 +150,7 @@ public class VideoCallTest {
         assertTrue(told(told, "OFFER from " + USER).contains("\"isOffer\":false"));
         app.run(300);
         assertEquals(views + 1, container.getChildCount());
+        linksUp(video);
 
         AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
         assertTrue(audio.isSpeakerphoneOn());
@@ -163,6 +174,7 @@ public class VideoCallTest {
         ShadowBuild.setManufacturer("Meizu");
         ShadowBuild.setModel("M1 Note");
         VideoActivity video = ring();
+        server.online(HALL, false); // answers no connectivity check
         int told = server.told(HALL).size();
         click(video, R.id.btn_accept_video);
         told(told, "CALL CALL_OK_AUDIO_ONLY from " + USER);
@@ -173,6 +185,7 @@ public class VideoCallTest {
         pass(2);
         assertTrue(ShadowToast.showedToast(video.getString(R.string.link_up_failed)));
         told(told, "BYE from " + USER);
+        server.online(HALL, true);
         endsOnMainScreen();
     }
 
@@ -184,15 +197,20 @@ public class VideoCallTest {
         click(video, R.id.tv_accept_audio);
         told(told, "CALL CALL_OK_AUDIO_ONLY from " + USER);
         told(told, "OFFER from " + USER);
-        // the ICE engine is a stand-in that never connects: the link reports itself up
+        linksUp(video);
         Conference conference = ReflectionHelpers.getField(App.getInstance(), "conference");
-        ReflectionHelpers.callInstanceMethod(BaseLink.class, conference.getLinks()[0], "raiseUp");
+        assertTrue(LinkExtensions.getRemoteStream(conference.getLinks()[0]).getVideoIsMuted()); // answered by voice
         pass(20);
         assertEquals(video, app.top());
         assertTrue(Integer.parseInt(text(video, R.id.tv_visitor_calling)) >= 20);
         pass(41);
         assertTrue(ShadowToast.showedToast(video.getString(R.string.max_call_duration_exceed_notice)));
         told(told, "BYE BYE_MAX_CALL_DURATION_EXCEEDED from " + USER);
+        assertNotNull(app.screen(), app.runUntil(MainActivity.class, 5000));
+        video = ring(); // the next call links up again
+        click(video, R.id.btn_accept_video);
+        linksUp(video);
+        click(video, R.id.btn_end_call);
         endsOnMainScreen();
     }
 
@@ -211,6 +229,7 @@ public class VideoCallTest {
     public void aHungUpCallsLinkUpCheckDoesNotEndTheNextCall() throws Exception {
         signIn();
         VideoActivity video = ring();
+        server.online(HALL, false); // the link does not come up, so its check stays pending
         int told = server.told(HALL).size();
         click(video, R.id.btn_accept_video);
         told(told, "OFFER from " + USER);
@@ -218,6 +237,7 @@ public class VideoCallTest {
         click(video, R.id.btn_end_call);
         told(told, "BYE from " + USER);
         assertNotNull(app.screen(), app.runUntil(MainActivity.class, 5000));
+        server.online(HALL, true);
         video = ring();
         pass(14); // past the first call's 15 s link-up check
         assertEquals(video, app.top());
