@@ -5,6 +5,7 @@
 package com.bellavio.server;
 
 import com.bellavio.server.ServerState.Call;
+import com.bellavio.server.ServerState.Door;
 
 import fm.icelink.STUN;
 import fm.icelink.STUNBindingRequest;
@@ -58,12 +59,13 @@ class DoorLink implements Runnable {
         }
     }
 
-    /** A check's USERNAME is door-ufrag:app-ufrag; the door's ufrag is the first 8 characters of its id. */
+    /** A check's USERNAME is door-ufrag:app-ufrag. */
     private void answer(STUNMessage request, InetSocketAddress from) throws IOException {
         String[] username = request.getUsername().getValue().split(":");
         for (String doorId : state.calls.keySet()) {
             Call call = state.calls.get(doorId);
-            if (!doorId.substring(0, 8).equals(username[0]) || !state.doors.get(doorId).online || call.appPassword == null
+            Door d = state.doors.get(doorId);
+            if (!d.ufrag().equals(username[0]) || !d.online || call.appPassword == null
                     || request.getMessageIntegrity() == null
                     || !request.getMessageIntegrity().isValid(STUN.createShortTermKey(doorId))) {
                 continue;

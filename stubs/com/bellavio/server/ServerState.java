@@ -39,6 +39,11 @@ class ServerState {
         DoorType type;
         boolean online = true, virtual;
         final List<String> told = new ArrayList<String>();
+
+        /** The door station's ICE username in a call; its ICE password is its id. */
+        String ufrag() {
+            return id.substring(0, 8);
+        }
     }
 
     static class Room {

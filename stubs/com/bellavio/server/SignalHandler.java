@@ -149,7 +149,7 @@ class SignalHandler extends IoHandlerAdapter {
         OfferAnswer offer = new OfferAnswer();
         offer.setIsOffer(true);
         offer.setTieBreaker(d.id);
-        String ice = "a=ice-ufrag:" + d.id.substring(0, 8) + "\r\na=ice-pwd:" + d.id
+        String ice = "a=ice-ufrag:" + d.ufrag() + "\r\na=ice-pwd:" + d.id
                 + "\r\na=crypto:1 AES_CM_128_HMAC_SHA1_80 inline:"
                 + Base64.getEncoder().encodeToString(d.id.substring(0, 30).getBytes()) + "\r\na=rtcp-mux\r\n";
         offer.setSdpMessage("v=0\r\no=- 0 0 IN IP4 127.0.0.1\r\ns=" + d.id + "\r\nt=0 0\r\n"
