@@ -465,7 +465,9 @@ public class DoorSettingActivity extends BellavioBaseActivity implements View.On
         // fails.
         GlobalStorage.getInstance().register(RegisterKey.DOOR_SETTING_ACTIVITY, this);
         loadIntentData();
-        initViews();
+        if (bindDevice != null && profile != null) {
+            initViews();
+        }
 
     }
 
