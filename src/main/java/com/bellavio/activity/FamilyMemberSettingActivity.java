@@ -252,7 +252,9 @@ public class FamilyMemberSettingActivity extends Activity implements View.OnClic
         // in onDestroy.
         GlobalStorage.getInstance().register(RegisterKey.FAMILY_MEMBER_SETTING_ACTIVITY, this);
         loadIntentData();
-        initViews();
+        if (bindDevice != null && profile != null && targetMember != null) {
+            initViews();
+        }
 
     }
 
