@@ -173,6 +173,7 @@ public class FragmentMine extends Fragment implements OnClickListener,
 
 			}
 			break;
+		case R.id.mine_avatar_imageview:
 		case R.id.mine_avatar_layout:
 			Intent avatarSettingIntent = new Intent(getActivity(),
 					SettingDialogActivity.class);
