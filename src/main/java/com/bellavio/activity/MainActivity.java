@@ -510,7 +510,6 @@ public class MainActivity extends BellavioFragmentActivity implements View.OnCli
     protected void onNewIntent(Intent intent) {
         // The new intent replaces the stored one, so handleLaunchIntent in the following onResume
         // reads it.
-        showNetworkState();
         // deal with launch intent (launch or push notification) instead of main intent
         setIntent(intent);
         super.onNewIntent(intent);
@@ -629,6 +628,7 @@ public class MainActivity extends BellavioFragmentActivity implements View.OnCli
             return;
         }
         int category = intent.getIntExtra("intentCategory", -1);
+        intent.removeExtra("intentCategory");
         if (category == 22) {
             String updateUrl = intent.getStringExtra("intentUrl");
             String updateContent = intent.getStringExtra("intentContent");
@@ -654,6 +654,7 @@ public class MainActivity extends BellavioFragmentActivity implements View.OnCli
                 // The push payload is read from the "key_message" extra; without it nothing
                 // happens.
                 MiPushMessage miMessage = (MiPushMessage) intent.getSerializableExtra("key_message");
+                intent.removeExtra("key_message");
                 if (miMessage != null) {
                     Map<String, String> extra = miMessage.getExtra();
                     String action = extra.get(actionKey);

@@ -357,6 +357,11 @@ public class MessageJobsTest {
                 .putExtra("key_message", new MiPushMessage(extra)));
         until(() -> list.getMessageCount() == 1 && !list.isHidden());
         assertEquals("Gate", list.getPushMessage(0).title);
+        main.findViewById(R.id.main_tab_lock).performClick();
+        main.startActivity(new Intent(main, GeneralSettingActivity.class));
+        app.runUntil(GeneralSettingActivity.class, 5000).finish();
+        app.runUntil(MainActivity.class, 5000);
+        assertTrue(list.isHidden()); // the push is handled once, not again on every return
 
         TestBackend.unpushed(server, user, "Hall");
         extra.clear();
