@@ -3,6 +3,9 @@ package com.bellavio.bluetooth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothGattService;
 
 import com.bellavio.AppRunner;
 import com.bellavio.R;
@@ -10,11 +13,15 @@ import com.bellavio.activity.MainActivity;
 import com.bellavio.server.BackendServer;
 import com.bellavio.util.GlobalStorage;
 
+import java.util.UUID;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Issue 12, job 2: smart enter by beacon (the Application's altbeacon monitoring and ranging). */
@@ -32,10 +39,12 @@ public class SmartEnterTest {
         return app.signIn(USER, PASSWORD);
     }
 
+    /** The app's process ends with each test: the next one starts smart enter's Bluetooth afresh. */
     @After
     public void close() {
         app.close();
         server.stop();
+        ReflectionHelpers.setStaticField(AutoBleManager.class, "instance", null);
     }
 
     @Test
@@ -58,6 +67,23 @@ public class SmartEnterTest {
         DoorStation.network(app, false);
 
         DoorStation gate = new DoorStation(DoorStation.GATE, "00:1A:2B:3C:4D:01");
+        DoorStation.range(gate);
+        assertTrue(gate.accept());
+        assertEquals(USER + "K102b8d0f3c5e" + "1,102", gate.command());
+    }
+
+    @Test
+    public void aStationWithoutTheDoorServiceIsLeftSoTheNextRangingOpensTheDoor() throws Exception {
+        signIn("102");
+        DoorStation.network(app, false);
+
+        DoorStation gate = new DoorStation(DoorStation.GATE, "00:1A:2B:3C:4D:01");
+        DoorStation.range(gate); // the station offers a device information service, not the door's
+        ShadowBluetoothGatt gatt = shadowOf(shadowOf(gate.device).getBluetoothGatts().get(0));
+        gatt.addDiscoverableService(new BluetoothGattService(
+                UUID.fromString("0000180a-0000-1000-8000-00805f9b34fb"), BluetoothGattService.SERVICE_TYPE_PRIMARY));
+        gatt.notifyConnection(gate.device.getAddress());
+        assertFalse(AutoBleManager.getInstance().isConnecting());
         DoorStation.range(gate);
         assertTrue(gate.accept());
         assertEquals(USER + "K102b8d0f3c5e" + "1,102", gate.command());
