@@ -70,6 +70,9 @@ public abstract class BaseConnectionThread extends Thread {
             try {
                 // Read from the InputStream
                 bytes = mmInStream.read(buffer);
+                if (bytes < 0) {
+                    throw new IOException("Stream closed");
+                }
                 try {
                     onReceive(device, Arrays.copyOfRange(buffer, 0, bytes));
                 } catch (Exception e) {
