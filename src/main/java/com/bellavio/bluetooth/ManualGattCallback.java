@@ -47,9 +47,11 @@ class ManualGattCallback extends BluetoothGattCallback {
                 }
             } else {
                 Logger.debug("BleManagerManual", "无法获取firstFragment");
+                gatt.disconnect();
             }
         } else {
             errMsg = "此设备未包含191a服务";
+            gatt.disconnect();
         }
         if (errMsg != null) {
             Logger.debug("BleManagerManual", errMsg);
@@ -77,9 +79,11 @@ class ManualGattCallback extends BluetoothGattCallback {
                         Logger.info("BleManagerManual", "第一个包写入成功，尝试写入第二个包时，bleMsgManagerInstance==null，无法写入最后一个包，断开连接");
                     }
                 } else {
+                    gatt.disconnect();
                     Logger.debug("BleManagerManual", "第一个包写入成功，但是获取2b31特征失败，无法写入最后一个包");
                 }
             } else {
+                gatt.disconnect();
                 Logger.debug("BleManagerManual", "第一个包写入成功，但是获取191a服务失败，无法写入最后一个包");
             }
         }
