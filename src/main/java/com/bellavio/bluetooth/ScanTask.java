@@ -7,6 +7,7 @@ import com.bellavio.util.GlobalStorage;
 import com.bellavio.util.Logger;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 class ScanTask implements Runnable {
 
@@ -40,7 +41,18 @@ class ScanTask implements Runnable {
             return;
         }
         if (start) {
-            new Timer().schedule(new StopScanTask(this), 1000L);
+            final Timer timer = new Timer();
+            final StopScanTask stopScanTask = new StopScanTask(this);
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    try {
+                        stopScanTask.run();
+                    } finally {
+                        timer.cancel();
+                    }
+                }
+            }, 1000L);
             manual.connecting = false;
             Logger.debug("BleManagerManual", "start ble scan");
             manual.scanning = true;
