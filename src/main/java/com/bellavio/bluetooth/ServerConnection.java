@@ -35,7 +35,10 @@ public class ServerConnection implements ConnectionListener {
     }
 
     private void removeClient(BluetoothDevice device) {
-        listenThread.onClientDisconnected();
+        ServerSocketThread thread = listenThread;
+        if (thread != null) {
+            thread.onClientDisconnected();
+        }
         synchronized (lock) {
             String address = device.getAddress();
             connectTimes.remove(address);
@@ -69,6 +72,10 @@ public class ServerConnection implements ConnectionListener {
             addClient(remote.getAddress(), connection);
             onConnect(remote);
         } catch (Exception e) {
+            try {
+                bluetoothSocket.close();
+            } catch (Exception ignored) {
+            }
             onErrorOpeningConnection(e.getMessage());
         }
     }
