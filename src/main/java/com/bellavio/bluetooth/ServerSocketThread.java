@@ -13,11 +13,11 @@ class ServerSocketThread implements Runnable {
     private final String tag = "ServerThread";
     private final ServerConnection connection;
     private final int maxClients = 7;
-    private boolean running = true;
+    private volatile boolean running = true;
     private BluetoothServerSocket serverSocket;
     private String serviceName;
     private String uuid;
-    private int clientCount;
+    private volatile int clientCount;
     private boolean reopenNeeded;
 
     public ServerSocketThread(ServerConnection connection, String serviceName, String uuid) {
@@ -38,17 +38,17 @@ class ServerSocketThread implements Runnable {
             }
             socket = mBluetoothAdapter.listenUsingInsecureRfcommWithServiceRecord(serviceName, UUID.fromString(uuid));
         } catch (Exception e) {
-            connection.restartListening(e.getMessage());
+            Logger.debug(tag, "Could not open bluetooth server socket: " + e.getMessage());
         }
         return socket;
     }
 
-    public void onClientConnected() {
+    public synchronized void onClientConnected() {
         clientCount++;
         Logger.info(tag, clientCount + " clients");
     }
 
-    public void onClientDisconnected() {
+    public synchronized void onClientDisconnected() {
         clientCount--;
         Logger.info(tag, clientCount + " clients");
     }
@@ -76,11 +76,20 @@ class ServerSocketThread implements Runnable {
                     serverSocket = openServerSocket(this.serviceName, this.uuid);
                     reopenNeeded = false;
                 }
+                if (serverSocket == null) {
+                    if (running) {
+                        running = false;
+                        connection.restartListening("Could not open bluetooth server socket");
+                    }
+                    break;
+                }
                 Logger.debug(tag, "accepting new bluetooth connection...");
                 BluetoothSocket socket = serverSocket.accept();
                 connection.acceptConnection(socket);
             } catch (Exception e) {
-                connection.restartListening(e.getMessage());
+                if (running) {
+                    connection.restartListening(e.getMessage());
+                }
             }
         }
         Logger.debug(tag, "Server thread stopped");
