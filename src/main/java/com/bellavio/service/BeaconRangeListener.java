@@ -73,9 +73,11 @@ class BeaconRangeListener implements RangeNotifier {
 							// serial number stored for it in the local database.
 							if (memberSerialNoList != null && !memberSerialNoList.isEmpty()) {
 								String memberSerialNo = memberSerialNoList.get(0);
-								device = GlobalStorage.getInstance().findDeviceByDoorId(memberSerialNo);
+								BindDeviceEntity subDevice = GlobalStorage.getInstance().findDeviceByDoorId(memberSerialNo);
 								// 这里使用单元门device进行BLE通信
-								handler.bindBeaconDevice(b, profile._id, device);
+								if (subDevice != null) {
+									handler.bindBeaconDevice(b, profile._id, subDevice);
+								}
 							} else {
 								// 如果没有在数据库中找到其成员单元门设备的值，那么就没有办法进行ble通信了
 								Logger.info("UnhandledExceptionHandler", "SERIOUS ERROR: found a communityDoor, but has no subDoor in local db. unable to write packets through ble");

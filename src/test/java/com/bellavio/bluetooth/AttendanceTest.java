@@ -69,7 +69,7 @@ public class AttendanceTest {
         DoorStation.network(app, false);
 
         DoorStation.range(anchor, hall);
-        AttendanceRecord stored = stored(CheckAttendanceType.ENTER);
+        AttendanceRecord stored = stored(DoorStation.HALL, CheckAttendanceType.ENTER);
         assertNotNull(stored);
         GlobalStorage.getInstance().logout(true);
         DoorStation.network(app, true);
@@ -88,6 +88,17 @@ public class AttendanceTest {
     }
 
     @Test
+    public void theGatesBeaconCountsForTheGateWhenItIsOpenedOverItsSubDoorOffline() throws Exception {
+        server = DoorStation.server(USER, PASSWORD, "102");
+        app = new AppRunner().launch();
+        app.signIn(USER, PASSWORD);
+        DoorStation.network(app, false);
+
+        DoorStation.range(anchor, new DoorStation(DoorStation.GATE, "00:1A:2B:3C:4D:01"));
+        assertNotNull(stored(DoorStation.GATE, CheckAttendanceType.ENTER));
+    }
+
+    @Test
     public void onlyChangesWithin12HoursOfTheLastBeaconCount() throws Exception {
         server = TestBackend.start();
         app = new AppRunner().launch();
@@ -100,17 +111,17 @@ public class AttendanceTest {
         attendance.meetAnchorBeacon();
         lastMeetTime.setLong(attendance, lastMeetTime.getLong(attendance) - 12 * 3600 * 1000L);
         attendance.meetBindedBeacon(DoorStation.HALL); // 12 h after the anchor: no ENTER
-        assertNull(stored(CheckAttendanceType.ENTER));
+        assertNull(stored(DoorStation.HALL, CheckAttendanceType.ENTER));
         attendance.meetAnchorBeacon(); // back at the anchor at once: EXIT
-        assertNotNull(stored(CheckAttendanceType.EXIT));
+        assertNotNull(stored(DoorStation.HALL, CheckAttendanceType.EXIT));
     }
 
-    /** The stored record of the hall door with the given type, or null. */
-    private static AttendanceRecord stored(CheckAttendanceType type) {
+    /** The stored record of the given door with the given type, or null. */
+    private static AttendanceRecord stored(String doorId, CheckAttendanceType type) {
         List<?> list = AttendanceStore.getInstance().getAttendanceList();
         for (Object o : list == null ? new ArrayList<Object>() : list) {
             AttendanceRecord record = (AttendanceRecord) o;
-            if (record.getDoorId().equals(DoorStation.HALL) && record.getCheckAttendanceType() == type) {
+            if (record.getDoorId().equals(doorId) && record.getCheckAttendanceType() == type) {
                 return record;
             }
         }
