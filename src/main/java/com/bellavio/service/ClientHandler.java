@@ -485,7 +485,7 @@ public class ClientHandler extends IoHandlerAdapter {
 							tag,
 							"topActivity is not verification sms activity, "
 									+ "it is "
-									+ top.getClass().getName());
+									+ (top == null ? "null" : top.getClass().getName()));
 				}
 				break;
 
