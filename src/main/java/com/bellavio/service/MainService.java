@@ -68,9 +68,11 @@ public class MainService extends Service {
 
 	private void startNetworkThread() {
 		final Context context = this.getApplicationContext();
-		HandlerThread thread = new HandlerThread("NetworkServiceThread");
-		thread.start();
-		this.handler = new Handler(thread.getLooper());
+		if (this.handler == null) {
+			HandlerThread thread = new HandlerThread("NetworkServiceThread");
+			thread.start();
+			this.handler = new Handler(thread.getLooper());
+		}
 		this.handler.post(new ServiceStartTask(this, context));
 	}
 
@@ -137,8 +139,11 @@ public class MainService extends Service {
 		Logger.debug(this.tag, "Main Service stoped, will restart");
 		this.cancelAlarmPolling();
 		this.unregisterReceiver(this.connectivityReceiver);
-		this.networkThread.release();
+		if (this.networkThread != null) {
+			this.networkThread.release();
+		}
 		this.handler.removeCallbacksAndMessages(null);
+		this.handler.getLooper().quit();
 		SoundManager.getInstance().release();
 		GlobalStorage.getInstance().release();
 		DBManager.getInstance().close();
