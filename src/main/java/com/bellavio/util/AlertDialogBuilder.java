@@ -207,10 +207,15 @@ public class AlertDialogBuilder {
             }
             try {
                 // If showing fails, show() runs again with the current top activity as context,
-                // inflating the layout anew.
+                // inflating the layout anew; if that is the same context, the error is logged.
                 dialog.show();
             } catch (Exception e) {
-                this.context = GlobalStorage.getInstance().getTopActivity();
+                Context top = GlobalStorage.getInstance().getTopActivity();
+                if (top == this.context) {
+                    Logger.error(TAG, e);
+                    return;
+                }
+                this.context = top;
                 this.show();
             }
 
