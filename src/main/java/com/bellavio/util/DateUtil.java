@@ -152,17 +152,17 @@ public class DateUtil
 			lastCalendar.setTimeInMillis(avlTime);
 			if (lastCalendar.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR)) //今年之内
 			{
-				if (currentCalendar.get(Calendar.MONTH) == lastCalendar.get(Calendar.MONTH)) //当前月
+				if (currentCalendar.get(Calendar.DAY_OF_YEAR) - lastCalendar.get(Calendar.DAY_OF_YEAR) <= 2) //前天以内
 				{
-					if (lastCalendar.get(Calendar.DATE) == currentCalendar.get(Calendar.DATE))
+					if (lastCalendar.get(Calendar.DAY_OF_YEAR) == currentCalendar.get(Calendar.DAY_OF_YEAR))
 					{
 						timeState = "今天";
 					}
-					else if (currentCalendar.get(Calendar.DATE) - 1 == lastCalendar.get(Calendar.DATE))
+					else if (currentCalendar.get(Calendar.DAY_OF_YEAR) - 1 == lastCalendar.get(Calendar.DAY_OF_YEAR))
 					{
 						timeState = "昨天";
 					}
-					else if (currentCalendar.get(Calendar.DATE) - 2 == lastCalendar.get(Calendar.DATE))
+					else if (currentCalendar.get(Calendar.DAY_OF_YEAR) - 2 == lastCalendar.get(Calendar.DAY_OF_YEAR))
 					{
 						timeState = "前天";
 					}
@@ -171,7 +171,7 @@ public class DateUtil
 						timeState = longToString(avlTime, DATA_FORMAT_M_D);
 					}
 				}
-				else //今年除当前月之外的月份
+				else //今年前天之前的日期
 				{
 					timeState = longToString(avlTime, DATA_FORMAT_M_D);
 				}
