@@ -187,19 +187,19 @@ public class FileUtil
 		
 		if (fileSize / 1024 < 1024)
 		{
-			// Integer division happens before BigDecimal, so the fraction is already gone. For
-			// example, 1,572,864 bytes gives 1 and shows "1.0MB".
-			return new BigDecimal(fileSize / 1024L).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "KB"; // KB
+			// Division happens in floating point before BigDecimal, so the fraction is kept. For
+			// example, 1,572,864 bytes gives 1.5 and shows "1.5MB".
+			return new BigDecimal(fileSize / 1024.0).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "KB"; // KB
 		}
 		else
 		{
 			if (fileSize / 1024 / 1024 < 1024)
 			{
-				return new BigDecimal(fileSize / 1024L / 1024L).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "MB"; // MB
+				return new BigDecimal(fileSize / 1024.0 / 1024.0).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "MB"; // MB
 			}
 			else
 			{
-				return new BigDecimal(fileSize / 1024L / 1024L / 1024L).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "GB"; // GB
+				return new BigDecimal(fileSize / 1024.0 / 1024.0 / 1024.0).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "GB"; // GB
 			}
 		}
 	}
@@ -262,9 +262,11 @@ public class FileUtil
 	public static String getLogFromInternalStorage()
 	{
 		String logFileContent = readLogFile(LOG_FILE_NAME); //自运行app后最近的日志
+		if (logFileContent == null) logFileContent = "";
 		Logger.debug("FileUtil", "========> current file size: " + logFileContent.length());
 		
 		String backupLogFileContent_01 = readLogFile(LOG_FILE_NAME_01); //bellavioAndroid_01.log文件中是jutaikeAndroid.log的前一部分
+		if (backupLogFileContent_01 == null) backupLogFileContent_01 = "";
 		Logger.debug("FileUtil", "========> current file size: " + logFileContent.length());
 		
 		// The newest part comes first, followed by the older backup.
