@@ -265,7 +265,7 @@ public class GlobalStorage {
      *             延迟时间，如：3000为延迟3秒钟
      * */
     public void runOnTopActivityDelayed(String messageBody, int delayTime) {
-        if (ensureMainHandler()) {
+        if (ensureMainHandler() && activityStack.size() != 0) {
             // The top activity is captured now, so the toast goes to this activity even if another
             // one opens during the delay.
             Activity currentTopActivity = (Activity) activityStack.get(activityStack.size() - 1);
