@@ -35,6 +35,7 @@ public class SoundManager {
     }
 
     public void playSound() {
+        stopSound();
         mediaPlayer = MediaPlayer.create(context, R.raw.text_audio);
         mediaPlayer.setOnPreparedListener(new SoundPreparedListener(this));
         mediaPlayer.setOnCompletionListener(new SoundCompletionListener(this));

@@ -289,6 +289,29 @@ public class VideoCallTest {
     }
 
     @Test
+    public void aSecondRingingScreenStopsTheFirstRing() throws Exception {
+        signIn();
+        VideoActivity first = ring();
+        Map<String, String> extra = new HashMap<>();
+        extra.put("action", "call");
+        extra.put("callerId", HALL);
+        extra.put("time", String.valueOf(System.currentTimeMillis()));
+        Context context = RuntimeEnvironment.getApplication();
+        context.startActivity(new Intent(context, VideoActivity.class)
+                .putExtra("key_message", new MiPushMessage(extra)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        assertTrue(app.screen(), app.runUntil(() -> app.top() != first, 5000));
+        VideoActivity second = (VideoActivity) app.top();
+        app.run(300);
+        assertEquals(2, rings.size());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(rings.get(0)).getState());
+        int told = server.told(HALL).size();
+        click(second, R.id.btn_hang_up_with_open_door);
+        told(told, "CALL CALL_FAILED_REMOTE_HANG_UP_BUT_OPEN_DOOR_DIRECT from " + USER);
+        first.finish();
+        endsOnMainScreen();
+    }
+
+    @Test
     public void echoCancellationTakes20MillisecondFramesAt8000Hz() {
         byte[] frame = new byte[400];
         for (int i = 0; i < frame.length; i++) {
