@@ -60,7 +60,7 @@ public class DoubleCollection
     {
       if (_list == null)
       {
-        _list = values;
+        _list = Arrays.copyOf(values, valuesLength);
         _length = valuesLength;
       }
       else
@@ -98,7 +98,7 @@ public class DoubleCollection
     {
       if (_list == null)
       {
-        _list = values;
+        _list = Arrays.copyOf(values, valuesLength);
         _length = valuesLength;
       }
       else
@@ -183,7 +183,7 @@ public class DoubleCollection
   {
     double result;
 
-    if ((_list == null) || (index >= _list.length))
+    if ((_list == null) || (index >= _length))
       result = 0;
     else
       result = _list[index];
@@ -250,7 +250,7 @@ public class DoubleCollection
     if (_list == null)
       result = new double[0];
     else if (_list.length == _length)
-      result = _list;
+      result = _list.clone();
     else
       result = getRange(0, _length);
 
