@@ -68,9 +68,9 @@ public class FloatCollection
 
 		if (_list == null)
 		{
-			// An empty collection takes the given array itself as its storage, not a copy, and
-			// counts length values in it.
-			_list = array;
+			// An empty collection takes a copy of the first length values of the given array as
+			// its storage.
+			_list = Arrays.copyOf(array, length);
 			_length = length;
 		}
 		else
@@ -113,7 +113,7 @@ public class FloatCollection
 
 		if (_list == null)
 		{
-			_list = array;
+			_list = Arrays.copyOf(array, length);
 			_length = length;
 		}
 		else
@@ -202,8 +202,8 @@ public class FloatCollection
 	*/
 	public float get(int index)
 	{
-		// Returns 0 while no storage exists, or when index reaches past the storage capacity.
-		return _list != null && index < _list.length ? _list[index] : 0;
+		// Returns 0 while no storage exists, or when index reaches past the count.
+		return _list != null && index < _length ? _list[index] : 0;
 	}
 
 	/** 
@@ -269,8 +269,8 @@ public class FloatCollection
 	public float[] toArray()
 	{
 		if (_list == null) { return new float[0]; }
-		// The internal array itself is returned when it is exactly full. Otherwise the result is a
+		// A copy of the internal array is returned when it is exactly full. Otherwise the result is a
 		// trimmed copy, for example 5 values out of a capacity of 8.
-		return (_list.length == _length) ? _list : this.getRange(0, _length);
+		return (_list.length == _length) ? _list.clone() : this.getRange(0, _length);
 	}
 }
