@@ -906,9 +906,9 @@ public class VideoActivity extends Activity implements View.OnClickListener {
      * @param objects           Objects to bind to the format string.
      */
     public void alert(String format, Object... objects) {
-        // The message passes through String.format, so any '%' in it is read as a format
-        // directive.
-        final String message = String.format(format, objects);
+        // With no objects the message is shown as given; otherwise it passes through
+        // String.format, so any '%' in it is read as a format directive.
+        final String message = (objects == null || objects.length == 0) ? format : String.format(format, objects);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
