@@ -477,19 +477,17 @@ public class Conference extends fm.icelink.BaseConference
             HashMapExtensions.getItem(_links).put(link.getPeerId(), link);
         }
         ArrayList<Candidate> candidates;
-        // The cached list is read under the lock but replayed outside it. Candidates arriving
-        // meanwhile go straight to the link, because it is already in _links.
+        // The cached list is read and removed under the lock but replayed outside it. Candidates
+        // arriving meanwhile go straight to the link, because it is already in _links.
         synchronized (_earlyCandidatesLock) {
             Holder<ArrayList<Candidate>> holder = new Holder<ArrayList<Candidate>>(null);
             HashMapExtensions.tryGetValue(_earlyCandidates, link.getPeerId(), holder);
             candidates = holder.getValue();
+            HashMapExtensions.remove(_earlyCandidates, link.getPeerId());
         }
         if (candidates != null) {
             for (Candidate candidate : candidates) {
                 receiveCandidate(candidate, link.getPeerId());
-            }
-            synchronized (_earlyCandidatesLock) {
-                HashMapExtensions.remove(_earlyCandidates, link.getPeerId());
             }
         }
         // The caller's continuation runs last, after the link is registered and holds every early
@@ -992,16 +990,23 @@ public class Conference extends fm.icelink.BaseConference
         // A candidate that arrives before its link exists is cached per peer, in arrival order. It
         // is replayed when onLinkInitialize registers the link.
         if (link == null) {
-            synchronized (_earlyCandidatesLock) {
-                Holder<ArrayList<Candidate>> holder = new Holder<ArrayList<Candidate>>(null);
-                boolean exists = HashMapExtensions.tryGetValue(_earlyCandidates, peerId, holder);
-                ArrayList<Candidate> existing = holder.getValue();
-                if (!exists) {
-                    existing = new ArrayList<Candidate>();
-                    HashMapExtensions.getItem(_earlyCandidates).put(peerId, existing);
+            synchronized (_linksLock) {
+                link = getLink(peerId);
+                if (link == null) {
+                    synchronized (_earlyCandidatesLock) {
+                        Holder<ArrayList<Candidate>> holder = new Holder<ArrayList<Candidate>>(null);
+                        boolean exists = HashMapExtensions.tryGetValue(_earlyCandidates, peerId, holder);
+                        ArrayList<Candidate> existing = holder.getValue();
+                        if (!exists) {
+                            existing = new ArrayList<Candidate>();
+                            HashMapExtensions.getItem(_earlyCandidates).put(peerId, existing);
+                        }
+                        existing.add(candidate);
+                    }
                 }
-                existing.add(candidate);
             }
+        }
+        if (link == null) {
             Log.debug("Candidate cached for future link that does not yet exist.");
         } else {
             link.addRemoteCandidate(candidate);
