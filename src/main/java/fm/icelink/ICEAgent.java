@@ -317,6 +317,12 @@ class ICEAgent extends Dynamic
   {
     synchronized (_stateLock)
     {
+      // Only an agent still Completing moves on to Completed.
+      if (_state == null ? _state != ICEAgentState.Completing : !_state.equals(ICEAgentState.Completing))
+      {
+        return;
+      }
+
       Log.debug("Stopping threads...");
 
       // Sends keep working after this, since they accept Completed as well as Completing.
@@ -830,8 +836,8 @@ class ICEAgent extends Dynamic
   final void processPeerCloseArgsComplete(
     ICEDisconnectCompleteArgs args)
   {
-    // A failed disconnect already raised down in its own catch, so down is raised here only on
-    // success.
+    // A failed disconnect already raised down in its own catch (a refused one leaves it to the
+    // running one), so down is raised here only on success.
     if (args.getException() == null)
     {
       raiseDown(args.getReason(), false);
@@ -1073,7 +1079,7 @@ class ICEAgent extends Dynamic
   {
     for (ICEMediaStream mediaStream : _mediaStreams)
     {
-      mediaStream.setClosed(true);
+      mediaStream.setClosed(false);
     }
     
     SingleAction onUp = _onUp;
@@ -1295,9 +1301,10 @@ class ICEAgent extends Dynamic
           }
           else
           {
-            // The completed state does not stop processing here.
-            if (_state == null ? _state != ICEAgentState.Completed : !_state.equals(ICEAgentState.Completed))
+            // The completed state means final processing already ran, so processing stops here.
+            if (_state == null ? _state == ICEAgentState.Completed : _state.equals(ICEAgentState.Completed))
             {
+              return;
             }
 
             Log.debug("Concluding processing...");
@@ -1504,10 +1511,17 @@ class ICEAgent extends Dynamic
       catch (Exception ex)
       {
         // The failure path reports down, then completion with the exception, and clears the stored
-        // args.
-        raiseDown(args.getReason(), false);
+        // args when they belong to this call.
+        boolean ownsArgs = (_disconnectArgs == args);
+        if (ownsArgs)
+        {
+          raiseDown(args.getReason(), false);
+        }
         raiseDisconnectComplete(args, ex);
-        _disconnectArgs = null;
+        if (ownsArgs)
+        {
+          _disconnectArgs = null;
+        }
       }
   }
 
