@@ -304,7 +304,7 @@ class ICECandidatePair
 	
 	public int hashCode()
 	{
-		return super.hashCode();
+		return 31 * getLocalCandidate().hashCode() + getRemoteCandidate().hashCode();
 	}
 	
 	public String toString()
@@ -325,7 +325,7 @@ class ICECandidatePair
 	private Object _keepAliveLock;
 	private CallbackState _stopKeepAliveCallbackState;
 	private ManagedThread _keepAliveThread;
-	private boolean _keepAliveActive;
+	private volatile boolean _keepAliveActive;
 	private int _keepAliveInterval;
 	private long _permissionExpiresTimestamp;
 	
