@@ -16,7 +16,7 @@ class ICECheckThread
 	private String _candidatePairKey;
 	
 	private ManagedThread _thread;
-	private boolean _running;
+	private volatile boolean _running;
 	public boolean getIsRunning()
 	{
 		return _running;
