@@ -70,7 +70,7 @@ class ICEComponent
      * Stores a local candidate and pairs it with every remote candidate of the same address type.
      * Returns false, with null in the holder, when the candidate is not stored.
      */
-    public boolean addCandidate(ICECandidate candidate, ICEAgent agent, Holder<ICECandidatePair[]> addedCandidatePairs)
+    public synchronized boolean addCandidate(ICECandidate candidate, ICEAgent agent, Holder<ICECandidatePair[]> addedCandidatePairs)
     {
         synchronized (_candidatesLock)
         {
@@ -143,7 +143,7 @@ class ICEComponent
      * Stores a remote candidate and returns the new pairs it forms with local candidates of the
      * same address type. The result is never null.
      */
-    public ICECandidatePair[] addRemoteCandidate(ICECandidate candidate, ICEAgentRole localRole)
+    public synchronized ICECandidatePair[] addRemoteCandidate(ICECandidate candidate, ICEAgentRole localRole)
     {
         synchronized (_remoteCandidatesLock)
         {
