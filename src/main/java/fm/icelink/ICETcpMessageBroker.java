@@ -67,7 +67,7 @@ class ICETcpMessageBroker extends ICEMessageBroker
     {
         // Whichever socket is present decides. Every other method also prefers the TcpSocket when
         // both are set.
-        return (getSocket() != null && getSocket().getIsClosed()) || 
+        return (getSocket() != null) ? getSocket().getIsClosed() : 
                (getVirtualSocket() != null && getVirtualSocket().getIsClosed());
     }
 
