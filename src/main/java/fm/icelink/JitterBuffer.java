@@ -65,11 +65,12 @@ class JitterBuffer {
 		else {
 			int sequenceNumberA = packetA.getPacket().getSequenceNumber();
 			int sequenceNumberB = packetB.getPacket().getSequenceNumber();
+			int delta = getSequenceNumberDelta(sequenceNumberA, sequenceNumberB);
 
-			if (sequenceNumberA < sequenceNumberB) {
+			if (delta < 0) {
 				result = CompareResult.Negative;
 			}
-			else if (sequenceNumberA > sequenceNumberB) {
+			else if (delta > 0) {
 				result = CompareResult.Positive;
 			}
 			else {
@@ -136,8 +137,8 @@ class JitterBuffer {
         if (packet == null) {
             _empty++;
 
-            // After more than maxDepth empty polls, the last sequence number is forgotten so any
-            // following packet is accepted.
+            // After more than maxDepth empty polls in a row, the last sequence number is forgotten, so
+            // any following packet is accepted.
             if (_empty > this.getMaxDepth()) {
                 _lastSequenceNumber = -1;
             }
@@ -161,6 +162,7 @@ class JitterBuffer {
             }
             if (shouldDequeue) {
                 _lastSequenceNumber = head;
+                _empty = 0;
                 result = (JitterBufferPacket)_queue.dequeue();
             }
             else {
