@@ -125,7 +125,7 @@ public class Link
         LinkInitializeState state = (LinkInitializeState)stateObject;
         if (addresses == null || ArrayExtensions.getLength(addresses) == 0)
         {
-            addresses = new String[] { "127.0.0.1 " };
+            addresses = new String[] { "127.0.0.1" };
         }
 
         TransportAddress address = new TransportAddress(addresses[0], state.getPort());
