@@ -21,11 +21,6 @@ public class NullableBoolean
         return _hasValue;
     }
 
-    public boolean hasValue()
-    {
-        return _hasValue;
-    }
-
     public boolean getValue()
     {
         return _value;

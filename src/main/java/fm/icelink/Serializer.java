@@ -694,7 +694,7 @@ class Serializer
             {
                 // An absent or non-boolean value gives false instead of keeping the previous
                 // value. The text is parsed twice, once for the check and once for the value.
-                obj.setIsOffer((fm.Serializer.deserializeBoolean(s).hasValue() && fm.Serializer.deserializeBoolean(s).getValue()));
+                obj.setIsOffer((fm.Serializer.deserializeBoolean(s).getHasValue() && fm.Serializer.deserializeBoolean(s).getValue()));
             }
         }
     }
