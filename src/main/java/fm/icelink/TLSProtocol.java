@@ -242,6 +242,10 @@ abstract class TLSProtocol
 					return 1;
 				}
 			}
+			catch (TLSFatalAlert e)
+			{
+				throw e;
+			}
 			catch (Exception e)
 			{
 			}
