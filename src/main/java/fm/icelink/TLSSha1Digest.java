@@ -20,7 +20,8 @@ class TLSSha1Digest extends TLSDigest
 
 	public TLSSha1Digest(TLSSha1Digest sha1)
 	{
-		_data = sha1._data;
+		_data = new ByteCollection();
+		_data.addRange(sha1._data.toArray());
 	}
 
 	/**
