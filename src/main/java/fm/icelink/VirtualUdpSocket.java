@@ -181,7 +181,7 @@ public class VirtualUdpSocket {
 		}
 	}
 
-	private boolean __isClosed;
+	private volatile boolean __isClosed;
 	public void close() {
 		__isClosed = true;
 	}
