@@ -172,7 +172,29 @@ public class Distributor
 
         this.audio = audio;
         this.video = video;
-        receiveMediaStream = getReceiveMediaStream();
+        GetMediaArgs getMediaArgs = new GetMediaArgs(audio, video);
+        getMediaArgs.setCreateAudioRenderProvider(new SingleFunction<CreateAudioRenderProviderArgs, AudioRenderProvider>()
+        {
+            public AudioRenderProvider invoke(CreateAudioRenderProviderArgs e)
+            {
+                return createReceiveAudioRenderProvider(e);
+            }
+        });
+        getMediaArgs.setCreateVideoRenderProvider(new SingleFunction<CreateVideoRenderProviderArgs, VideoRenderProvider>()
+        {
+            public VideoRenderProvider invoke(CreateVideoRenderProviderArgs e)
+            {
+                return createReceiveVideoRenderProvider(e);
+            }
+        });
+        getMediaArgs.setOnFailure(new SingleAction<GetMediaFailureArgs>()
+        {
+            public void invoke(GetMediaFailureArgs e)
+            {
+                getReceiveMediaStreamFailure(e);
+            }
+        });
+        receiveMediaStream = new DistributorMedia().getMedia(getMediaArgs);
     }
 
     private AudioRenderProvider createReceiveAudioRenderProvider(CreateAudioRenderProviderArgs args)
