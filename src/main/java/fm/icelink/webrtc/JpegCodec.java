@@ -123,10 +123,10 @@ public class JpegCodec extends VideoCodec {
 
             if (Platform.isAndroid())
             {
-                // The plane data is passed to YuvImage as YV12, the width and height coming from
+                // The plane data is passed to YuvImage as NV21, the width and height coming from
                 // the buffer.
                 YuvImage yuvImage = new YuvImage(videoBuffer.getPlane().getData(),
-                        ImageFormat.YV12,
+                        ImageFormat.NV21,
                         videoBuffer.getWidth(),
                         videoBuffer.getHeight(),
                         null);
