@@ -88,6 +88,11 @@ public class PanelVideoRenderProvider extends VideoRenderProvider
         _localMedia = args.getLocalStream();
         _remoteMedia = args.getRemoteStream();
 
+        if (_contextMenu == null)
+        {
+            return;
+        }
+
         // A remote view keeps device numbers at 0 and names at null, so the menu gets no device
         // lists.
         if (_remoteMedia == null)
