@@ -70,7 +70,7 @@ public class RedPacket
 
                 // length
                 byte[] netPayloadLength = BitAssistant.subArray(value, offset, 2);
-                netPayloadLength[0] = (byte)(netPayloadLength[0] & 0x3F);
+                netPayloadLength[0] = (byte)(netPayloadLength[0] & 0x03);
                 payloadLengths.add(BitAssistant.toIntegerFromShortNetwork(netPayloadLength, 0));
                 offset += 2;
             }
@@ -128,7 +128,7 @@ public class RedPacket
 
     /**
      * A null or empty block array gives an empty result. Only one block is written: a header byte
-     * with 0x80 set, then its payload. Any earlier block throws.
+     * with 0x80 clear, then its payload. Any earlier block throws.
      */
     public byte[] getBytes()
     {
@@ -141,7 +141,7 @@ public class RedPacket
             for (int i = 0; i < ArrayExtensions.getLength(this.getBlocks()); i++)
             {
                 RedBlock block = this.getBlocks()[i];
-                byte b1 = (byte)(block.getPayloadType() | 0x80);
+                byte b1 = (byte)(block.getPayloadType() & 0x7F);
                 buffer.add(b1);
 
                 if (i < ArrayExtensions.getLength(this.getBlocks()) - 1)
