@@ -45,7 +45,7 @@ public abstract class VideoCaptureProvider extends fm.icelink.webrtc.CaptureProv
                 int frameRateScore = fm.icelink.webrtc.VideoCaptureProvider.getFrameRateDistance(desiredFrameRate, supportedFrameRates[i]);
                 // A kept score of -1 marks that nothing has been kept yet, so an entry scored -1
                 // is replaced by the next entry.
-                if (closestFrameRateScore == -1 || frameRateScore < closestFrameRateScore)
+                if (closestFrameRateScore == -1 || (frameRateScore != -1 && frameRateScore < closestFrameRateScore))
                 {
                     closestFrameRateScore = frameRateScore;
                     closestFrameRateIndex = i;
