@@ -111,10 +111,12 @@ public class AndroidCapturer
   long lastTimestamp = -1;
 
   boolean threadActive = false;
-  boolean threadStopped = false;
+  boolean threadStopped = true;
   Thread thread;
   Object threadLock = new Object();
   byte[] threadData = null;
+  volatile int captureWidth;
+  volatile int captureHeight;
   AndroidPreview preview = null;
 
   private int cameraRotate = 0;
@@ -175,10 +177,10 @@ public class AndroidCapturer
   {
     threadActive = true;
     threadStopped = false;
-    // The size is read once here, so width and height changes made after start do not reach the
-    // running worker.
-    final int desiredWidth = getDesiredWidth();
-    final int desiredHeight = getDesiredHeight();
+    // The requested size is read here and replaced by the camera's preview size once start has
+    // chosen it.
+    captureWidth = getDesiredWidth();
+    captureHeight = getDesiredHeight();
     thread = new Thread() {
       public void run() {
         byte[] localThreadData = null;
@@ -193,10 +195,10 @@ public class AndroidCapturer
               Plane plane = new Plane(  );
               plane.setData( localThreadData );
               plane.setLength( localThreadData.length );
-              plane.setStride( desiredWidth );
+              plane.setStride( captureWidth );
               Buffer buffer = new Buffer();
-              buffer.setWidth( desiredWidth );
-              buffer.setHeight( desiredHeight );
+              buffer.setWidth( captureWidth );
+              buffer.setHeight( captureHeight );
               buffer.setPlanes( new Plane[] {plane} );
               if( getIsPreviewMuted() )
               {
@@ -624,6 +626,8 @@ public class AndroidCapturer
       {
         Log.i( "fm.android.video", String.format( Locale.getDefault(), "Setting camera preview size - %dx%d", bestSize.width, bestSize.height ) );
         params.setPreviewSize( bestSize.width, bestSize.height );
+        this.captureWidth = bestSize.width;
+        this.captureHeight = bestSize.height;
       }
       
       // Locate best preview frame rate range, measured by delta between requested & supported range.
