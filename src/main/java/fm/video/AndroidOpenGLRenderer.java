@@ -60,6 +60,9 @@ public class AndroidOpenGLRenderer
 	 */
 	public void render( Buffer buffer )
 	{
-		 this._glView.render( buffer );
+		 if( this._glView != null )
+		 {
+		 	this._glView.render( buffer );
+		 }
 	}
 }
