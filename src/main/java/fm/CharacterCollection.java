@@ -64,9 +64,8 @@ public class CharacterCollection
     {
       if (_list == null)
       {
-        // When the collection is empty, the caller's array is adopted without a copy, so later
-        // writes by either side are shared.
-        _list = values;
+        // When the collection is empty, it takes a copy of the caller's array.
+        _list = Arrays.copyOf(values, valuesLength);
         _length = valuesLength;
       }
       else
@@ -106,7 +105,7 @@ public class CharacterCollection
     {
       if (_list == null)
       {
-        _list = values;
+        _list = Arrays.copyOf(values, valuesLength);
         _length = valuesLength;
       }
       else
@@ -199,9 +198,9 @@ public class CharacterCollection
   {
     char result;
 
-    // Bounds are checked against capacity, not getCount(). An index past capacity returns 0, and a
-    // negative index throws.
-    if ((_list == null) || (index >= _list.length))
+    // Bounds are checked against getCount(). An index past the count returns 0, and a negative index
+    // throws.
+    if ((_list == null) || (index >= _length))
       result = 0;
     else
       result = _list[index];
@@ -266,12 +265,11 @@ public class CharacterCollection
   {
     char[] result;
 
-    // When the backing array is exactly full, it is returned itself, so the caller shares it with
-    // the collection.
+    // When the backing array is exactly full, a copy of it is returned.
     if (_list == null)
       result = new char[0];
     else if (_list.length == _length)
-      result = _list;
+      result = _list.clone();
     else
       result = getRange(0, _length);
 
