@@ -4284,27 +4284,27 @@ public static final class RegisterSignal extends GeneratedMessage
     return super.writeReplace(); }
 
   public static AndroidSignalProto.Signal.RegisterSignal parseFrom(ByteString data) throws InvalidProtocolBufferException {
-    return ((AndroidSignalProto.Signal.RegisterSignal.Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.RegisterSignal parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return ((AndroidSignalProto.Signal.RegisterSignal.Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.RegisterSignal parseFrom(byte[] data) throws InvalidProtocolBufferException {
-    return ((AndroidSignalProto.Signal.RegisterSignal.Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.RegisterSignal parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return ((AndroidSignalProto.Signal.RegisterSignal.Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.RegisterSignal parseFrom(InputStream input) throws IOException {
-    return ((AndroidSignalProto.Signal.RegisterSignal.Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.RegisterSignal parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-    return ((AndroidSignalProto.Signal.RegisterSignal.Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
 
   /**
@@ -4327,7 +4327,7 @@ public static final class RegisterSignal extends GeneratedMessage
   }
 
   public static AndroidSignalProto.Signal.RegisterSignal parseFrom(CodedInputStream input) throws IOException {
-    return ((AndroidSignalProto.Signal.RegisterSignal.Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.RegisterSignal parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -9399,19 +9399,19 @@ public static final class UnbindUserWithRoomAndDoorSignal
   public static AndroidSignalProto.Signal.UnbindUserWithRoomAndDoorSignal parseFrom(ByteString data)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.UnbindUserWithRoomAndDoorSignal.Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.UnbindUserWithRoomAndDoorSignal parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.UnbindUserWithRoomAndDoorSignal.Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.UnbindUserWithRoomAndDoorSignal parseFrom(CodedInputStream input)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.UnbindUserWithRoomAndDoorSignal.Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.UnbindUserWithRoomAndDoorSignal parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
@@ -9423,25 +9423,25 @@ public static final class UnbindUserWithRoomAndDoorSignal
   public static AndroidSignalProto.Signal.UnbindUserWithRoomAndDoorSignal parseFrom(InputStream input)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.UnbindUserWithRoomAndDoorSignal.Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.UnbindUserWithRoomAndDoorSignal parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.UnbindUserWithRoomAndDoorSignal.Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.UnbindUserWithRoomAndDoorSignal parseFrom(byte[] data)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.UnbindUserWithRoomAndDoorSignal.Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.UnbindUserWithRoomAndDoorSignal parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.UnbindUserWithRoomAndDoorSignal.Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   
   public AndroidSignalProto.Signal.UnbindUserWithRoomAndDoorSignal getDefaultInstanceForType()
@@ -9963,15 +9963,15 @@ public static final class CallSignal extends GeneratedMessage implements Android
     }
 
     public static AndroidSignalProto.Signal.CallSignal parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return ((AndroidSignalProto.Signal.CallSignal.Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.CallSignal parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((AndroidSignalProto.Signal.CallSignal.Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.CallSignal parseFrom(CodedInputStream input) throws IOException {
-        return ((AndroidSignalProto.Signal.CallSignal.Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.CallSignal parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -9979,19 +9979,19 @@ public static final class CallSignal extends GeneratedMessage implements Android
     }
 
     public static AndroidSignalProto.Signal.CallSignal parseFrom(InputStream input) throws IOException {
-        return ((AndroidSignalProto.Signal.CallSignal.Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.CallSignal parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return ((AndroidSignalProto.Signal.CallSignal.Builder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.CallSignal parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((AndroidSignalProto.Signal.CallSignal.Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.CallSignal parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((AndroidSignalProto.Signal.CallSignal.Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public String getAnswererId() {
@@ -11512,28 +11512,28 @@ public static final class SyncFullDataSignal extends GeneratedMessage
     throws InvalidProtocolBufferException
   {
     // Malformed input throws from mergeFrom before buildParsed runs.
-    return ((AndroidSignalProto.Signal.SyncFullDataSignal.Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static AndroidSignalProto.Signal.SyncFullDataSignal parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.SyncFullDataSignal.Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static AndroidSignalProto.Signal.SyncFullDataSignal parseFrom(byte[] data) throws InvalidProtocolBufferException {
-    return ((AndroidSignalProto.Signal.SyncFullDataSignal.Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static AndroidSignalProto.Signal.SyncFullDataSignal parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.SyncFullDataSignal.Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static AndroidSignalProto.Signal.SyncFullDataSignal parseFrom(InputStream input) throws IOException {
-    return ((AndroidSignalProto.Signal.SyncFullDataSignal.Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static AndroidSignalProto.Signal.SyncFullDataSignal parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.SyncFullDataSignal.Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
   public static AndroidSignalProto.Signal.SyncFullDataSignal parseDelimitedFrom(InputStream input) throws IOException {
     AndroidSignalProto.Signal.SyncFullDataSignal.Builder builder = newBuilder();
@@ -11552,7 +11552,7 @@ public static final class SyncFullDataSignal extends GeneratedMessage
     return null;
   }
   public static AndroidSignalProto.Signal.SyncFullDataSignal parseFrom(CodedInputStream input) throws IOException {
-    return ((AndroidSignalProto.Signal.SyncFullDataSignal.Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static AndroidSignalProto.Signal.SyncFullDataSignal parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
@@ -12218,12 +12218,12 @@ public static final class UpdateRoomStatusSignal extends GeneratedMessage
   private int memoizedSerializedSize = -1;
   private static final long serialVersionUID = 0L;
 
-  public static AndroidSignalProto.Signal.UpdateRoomStatusSignal parseFrom(ByteString data) throws InvalidProtocolBufferException { return ((AndroidSignalProto.Signal.UpdateRoomStatusSignal.Builder)newBuilder().mergeFrom(data)).buildParsed(); } 
-  public static AndroidSignalProto.Signal.UpdateRoomStatusSignal parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException { return ((AndroidSignalProto.Signal.UpdateRoomStatusSignal.Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed(); } 
-  public static AndroidSignalProto.Signal.UpdateRoomStatusSignal parseFrom(byte[] data) throws InvalidProtocolBufferException { return ((AndroidSignalProto.Signal.UpdateRoomStatusSignal.Builder)newBuilder().mergeFrom(data)).buildParsed(); } 
-  public static AndroidSignalProto.Signal.UpdateRoomStatusSignal parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException { return ((AndroidSignalProto.Signal.UpdateRoomStatusSignal.Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed(); } 
-  public static AndroidSignalProto.Signal.UpdateRoomStatusSignal parseFrom(InputStream input) throws IOException { return ((AndroidSignalProto.Signal.UpdateRoomStatusSignal.Builder)newBuilder().mergeFrom(input)).buildParsed(); } 
-  public static AndroidSignalProto.Signal.UpdateRoomStatusSignal parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException { return ((AndroidSignalProto.Signal.UpdateRoomStatusSignal.Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed(); } 
+  public static AndroidSignalProto.Signal.UpdateRoomStatusSignal parseFrom(ByteString data) throws InvalidProtocolBufferException { return newBuilder().mergeFrom(data).buildParsed(); } 
+  public static AndroidSignalProto.Signal.UpdateRoomStatusSignal parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException { return newBuilder().mergeFrom(data, extensionRegistry).buildParsed(); } 
+  public static AndroidSignalProto.Signal.UpdateRoomStatusSignal parseFrom(byte[] data) throws InvalidProtocolBufferException { return newBuilder().mergeFrom(data).buildParsed(); } 
+  public static AndroidSignalProto.Signal.UpdateRoomStatusSignal parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException { return newBuilder().mergeFrom(data, extensionRegistry).buildParsed(); } 
+  public static AndroidSignalProto.Signal.UpdateRoomStatusSignal parseFrom(InputStream input) throws IOException { return newBuilder().mergeFrom(input).buildParsed(); } 
+  public static AndroidSignalProto.Signal.UpdateRoomStatusSignal parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException { return newBuilder().mergeFrom(input, extensionRegistry).buildParsed(); } 
   /**
    * Returns null rather than throwing when the stream is already at its end before the length
    * prefix.
@@ -12243,7 +12243,7 @@ public static final class UpdateRoomStatusSignal extends GeneratedMessage
     return null;
   }
   public static AndroidSignalProto.Signal.UpdateRoomStatusSignal parseFrom(CodedInputStream input) throws IOException {
-    return ((AndroidSignalProto.Signal.UpdateRoomStatusSignal.Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static AndroidSignalProto.Signal.UpdateRoomStatusSignal parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
     return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
@@ -12958,12 +12958,12 @@ public static final class UpdateSmartEnterSignal extends GeneratedMessage
   private int memoizedSerializedSize = -1;
   private static final long serialVersionUID = 0L;
 
-  public static AndroidSignalProto.Signal.UpdateSmartEnterSignal parseFrom(ByteString data) throws InvalidProtocolBufferException { return ((AndroidSignalProto.Signal.UpdateSmartEnterSignal.Builder)newBuilder().mergeFrom(data)).buildParsed(); } 
-  public static AndroidSignalProto.Signal.UpdateSmartEnterSignal parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException { return ((AndroidSignalProto.Signal.UpdateSmartEnterSignal.Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed(); } 
-  public static AndroidSignalProto.Signal.UpdateSmartEnterSignal parseFrom(byte[] data) throws InvalidProtocolBufferException { return ((AndroidSignalProto.Signal.UpdateSmartEnterSignal.Builder)newBuilder().mergeFrom(data)).buildParsed(); } 
-  public static AndroidSignalProto.Signal.UpdateSmartEnterSignal parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException { return ((AndroidSignalProto.Signal.UpdateSmartEnterSignal.Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed(); } 
-  public static AndroidSignalProto.Signal.UpdateSmartEnterSignal parseFrom(InputStream input) throws IOException { return ((AndroidSignalProto.Signal.UpdateSmartEnterSignal.Builder)newBuilder().mergeFrom(input)).buildParsed(); } 
-  public static AndroidSignalProto.Signal.UpdateSmartEnterSignal parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException { return ((AndroidSignalProto.Signal.UpdateSmartEnterSignal.Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed(); } 
+  public static AndroidSignalProto.Signal.UpdateSmartEnterSignal parseFrom(ByteString data) throws InvalidProtocolBufferException { return newBuilder().mergeFrom(data).buildParsed(); } 
+  public static AndroidSignalProto.Signal.UpdateSmartEnterSignal parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException { return newBuilder().mergeFrom(data, extensionRegistry).buildParsed(); } 
+  public static AndroidSignalProto.Signal.UpdateSmartEnterSignal parseFrom(byte[] data) throws InvalidProtocolBufferException { return newBuilder().mergeFrom(data).buildParsed(); } 
+  public static AndroidSignalProto.Signal.UpdateSmartEnterSignal parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException { return newBuilder().mergeFrom(data, extensionRegistry).buildParsed(); } 
+  public static AndroidSignalProto.Signal.UpdateSmartEnterSignal parseFrom(InputStream input) throws IOException { return newBuilder().mergeFrom(input).buildParsed(); } 
+  public static AndroidSignalProto.Signal.UpdateSmartEnterSignal parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException { return newBuilder().mergeFrom(input, extensionRegistry).buildParsed(); } 
   /**
    * Returns null when the stream ends before any length prefix.
    */
@@ -12982,7 +12982,7 @@ public static final class UpdateSmartEnterSignal extends GeneratedMessage
     return null;
   }
   public static AndroidSignalProto.Signal.UpdateSmartEnterSignal parseFrom(CodedInputStream input) throws IOException {
-    return ((AndroidSignalProto.Signal.UpdateSmartEnterSignal.Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static AndroidSignalProto.Signal.UpdateSmartEnterSignal parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
     return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
@@ -14266,19 +14266,19 @@ public static final class UpdateUserPasswordSignal extends GeneratedMessage
   public static AndroidSignalProto.Signal.UpdateUserPasswordSignal parseFrom(ByteString data)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.UpdateUserPasswordSignal.Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.UpdateUserPasswordSignal parseFrom(ByteString data, ExtensionRegistryLite registry)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.UpdateUserPasswordSignal.Builder)newBuilder().mergeFrom(data, registry)).buildParsed();
+    return newBuilder().mergeFrom(data, registry).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.UpdateUserPasswordSignal parseFrom(CodedInputStream stream)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.UpdateUserPasswordSignal.Builder)newBuilder().mergeFrom(stream)).buildParsed();
+    return newBuilder().mergeFrom(stream).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.UpdateUserPasswordSignal parseFrom(CodedInputStream stream, ExtensionRegistryLite registry)
@@ -14290,25 +14290,25 @@ public static final class UpdateUserPasswordSignal extends GeneratedMessage
   public static AndroidSignalProto.Signal.UpdateUserPasswordSignal parseFrom(InputStream stream)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.UpdateUserPasswordSignal.Builder)newBuilder().mergeFrom(stream)).buildParsed();
+    return newBuilder().mergeFrom(stream).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.UpdateUserPasswordSignal parseFrom(InputStream stream, ExtensionRegistryLite registry)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.UpdateUserPasswordSignal.Builder)newBuilder().mergeFrom(stream, registry)).buildParsed();
+    return newBuilder().mergeFrom(stream, registry).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.UpdateUserPasswordSignal parseFrom(byte[] data)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.UpdateUserPasswordSignal.Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.UpdateUserPasswordSignal parseFrom(byte[] data, ExtensionRegistryLite registry)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.UpdateUserPasswordSignal.Builder)newBuilder().mergeFrom(data, registry)).buildParsed();
+    return newBuilder().mergeFrom(data, registry).buildParsed();
   }
 
   public AndroidSignalProto.Signal.UpdateUserPasswordSignal getDefaultInstanceForType()
@@ -14785,19 +14785,19 @@ public static final class UpdateAnswerPeriodSignal
   public static AndroidSignalProto.Signal.UpdateAnswerPeriodSignal parseFrom(ByteString data)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.UpdateAnswerPeriodSignal.Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.UpdateAnswerPeriodSignal parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.UpdateAnswerPeriodSignal.Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.UpdateAnswerPeriodSignal parseFrom(CodedInputStream input)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.UpdateAnswerPeriodSignal.Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.UpdateAnswerPeriodSignal parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
@@ -14809,25 +14809,25 @@ public static final class UpdateAnswerPeriodSignal
   public static AndroidSignalProto.Signal.UpdateAnswerPeriodSignal parseFrom(InputStream input)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.UpdateAnswerPeriodSignal.Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.UpdateAnswerPeriodSignal parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.UpdateAnswerPeriodSignal.Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.UpdateAnswerPeriodSignal parseFrom(byte[] data)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.UpdateAnswerPeriodSignal.Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.UpdateAnswerPeriodSignal parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.UpdateAnswerPeriodSignal.Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   
   public AndroidSignalProto.Signal.UpdateAnswerPeriodSignal getDefaultInstanceForType()
@@ -15229,19 +15229,19 @@ public static final class UpdateUserNicknameSignal extends GeneratedMessage impl
   public static AndroidSignalProto.Signal.UpdateUserNicknameSignal parseFrom(ByteString data)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.UpdateUserNicknameSignal.Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.UpdateUserNicknameSignal parseFrom(ByteString data, ExtensionRegistryLite registry)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.UpdateUserNicknameSignal.Builder)newBuilder().mergeFrom(data, registry)).buildParsed();
+    return newBuilder().mergeFrom(data, registry).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.UpdateUserNicknameSignal parseFrom(CodedInputStream stream)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.UpdateUserNicknameSignal.Builder)newBuilder().mergeFrom(stream)).buildParsed();
+    return newBuilder().mergeFrom(stream).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.UpdateUserNicknameSignal parseFrom(CodedInputStream stream, ExtensionRegistryLite registry)
@@ -15253,25 +15253,25 @@ public static final class UpdateUserNicknameSignal extends GeneratedMessage impl
   public static AndroidSignalProto.Signal.UpdateUserNicknameSignal parseFrom(InputStream stream)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.UpdateUserNicknameSignal.Builder)newBuilder().mergeFrom(stream)).buildParsed();
+    return newBuilder().mergeFrom(stream).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.UpdateUserNicknameSignal parseFrom(InputStream stream, ExtensionRegistryLite registry)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.UpdateUserNicknameSignal.Builder)newBuilder().mergeFrom(stream, registry)).buildParsed();
+    return newBuilder().mergeFrom(stream, registry).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.UpdateUserNicknameSignal parseFrom(byte[] data)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.UpdateUserNicknameSignal.Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.UpdateUserNicknameSignal parseFrom(byte[] data, ExtensionRegistryLite registry)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.UpdateUserNicknameSignal.Builder)newBuilder().mergeFrom(data, registry)).buildParsed();
+    return newBuilder().mergeFrom(data, registry).buildParsed();
   }
 
   public AndroidSignalProto.Signal.UpdateUserNicknameSignal getDefaultInstanceForType()
@@ -15678,19 +15678,19 @@ public static final class UpdateUserAvatorSignal
   public static AndroidSignalProto.Signal.UpdateUserAvatorSignal parseFrom(ByteString data)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.UpdateUserAvatorSignal.Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.UpdateUserAvatorSignal parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.UpdateUserAvatorSignal.Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.UpdateUserAvatorSignal parseFrom(CodedInputStream input)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.UpdateUserAvatorSignal.Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.UpdateUserAvatorSignal parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
@@ -15702,25 +15702,25 @@ public static final class UpdateUserAvatorSignal
   public static AndroidSignalProto.Signal.UpdateUserAvatorSignal parseFrom(InputStream input)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.UpdateUserAvatorSignal.Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.UpdateUserAvatorSignal parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.UpdateUserAvatorSignal.Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.UpdateUserAvatorSignal parseFrom(byte[] data)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.UpdateUserAvatorSignal.Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.UpdateUserAvatorSignal parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.UpdateUserAvatorSignal.Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   
   /**
@@ -16671,37 +16671,37 @@ public static final class MsgBody
         throws com.google.protobuf.InvalidProtocolBufferException
     {
         // Every parse starts from a new builder, so nothing carries over between calls.
-        return ((AndroidSignalProto.Signal.MsgBody.Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.MsgBody parseFrom(com.google.protobuf.ByteString data, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException
     {
-        return ((AndroidSignalProto.Signal.MsgBody.Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.MsgBody parseFrom(byte data[])
         throws com.google.protobuf.InvalidProtocolBufferException
     {
-        return ((AndroidSignalProto.Signal.MsgBody.Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.MsgBody parseFrom(byte data[], com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException
     {
-        return ((AndroidSignalProto.Signal.MsgBody.Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.MsgBody parseFrom(java.io.InputStream input)
         throws java.io.IOException
     {
-        return ((AndroidSignalProto.Signal.MsgBody.Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.MsgBody parseFrom(java.io.InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException
     {
-        return ((AndroidSignalProto.Signal.MsgBody.Builder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.MsgBody parseDelimitedFrom(java.io.InputStream input)
@@ -16729,7 +16729,7 @@ public static final class MsgBody
     public static AndroidSignalProto.Signal.MsgBody parseFrom(com.google.protobuf.CodedInputStream input)
         throws java.io.IOException
     {
-        return ((AndroidSignalProto.Signal.MsgBody.Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.MsgBody parseFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
@@ -17993,28 +17993,28 @@ public static final class SyncUserMsgSignal extends GeneratedMessage
   public static AndroidSignalProto.Signal.SyncUserMsgSignal parseFrom(ByteString data)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.SyncUserMsgSignal.Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static AndroidSignalProto.Signal.SyncUserMsgSignal parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.SyncUserMsgSignal.Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static AndroidSignalProto.Signal.SyncUserMsgSignal parseFrom(byte[] data) throws InvalidProtocolBufferException {
-    return ((AndroidSignalProto.Signal.SyncUserMsgSignal.Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static AndroidSignalProto.Signal.SyncUserMsgSignal parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.SyncUserMsgSignal.Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static AndroidSignalProto.Signal.SyncUserMsgSignal parseFrom(InputStream input) throws IOException {
-    return ((AndroidSignalProto.Signal.SyncUserMsgSignal.Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static AndroidSignalProto.Signal.SyncUserMsgSignal parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.SyncUserMsgSignal.Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
   public static AndroidSignalProto.Signal.SyncUserMsgSignal parseDelimitedFrom(InputStream input) throws IOException {
     AndroidSignalProto.Signal.SyncUserMsgSignal.Builder builder = newBuilder();
@@ -18034,7 +18034,7 @@ public static final class SyncUserMsgSignal extends GeneratedMessage
     return null;
   }
   public static AndroidSignalProto.Signal.SyncUserMsgSignal parseFrom(CodedInputStream input) throws IOException {
-    return ((AndroidSignalProto.Signal.SyncUserMsgSignal.Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static AndroidSignalProto.Signal.SyncUserMsgSignal parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
@@ -19286,19 +19286,19 @@ public static final class SendUserMsgSignal extends GeneratedMessage implements 
   public static AndroidSignalProto.Signal.SendUserMsgSignal parseFrom(ByteString paramByteString)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.SendUserMsgSignal.Builder)newBuilder().mergeFrom(paramByteString)).buildParsed();
+    return newBuilder().mergeFrom(paramByteString).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.SendUserMsgSignal parseFrom(ByteString paramByteString, ExtensionRegistryLite paramExtensionRegistryLite)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.SendUserMsgSignal.Builder)newBuilder().mergeFrom(paramByteString, paramExtensionRegistryLite)).buildParsed();
+    return newBuilder().mergeFrom(paramByteString, paramExtensionRegistryLite).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.SendUserMsgSignal parseFrom(CodedInputStream paramCodedInputStream)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.SendUserMsgSignal.Builder)newBuilder().mergeFrom(paramCodedInputStream)).buildParsed();
+    return newBuilder().mergeFrom(paramCodedInputStream).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.SendUserMsgSignal parseFrom(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
@@ -19310,30 +19310,30 @@ public static final class SendUserMsgSignal extends GeneratedMessage implements 
   public static AndroidSignalProto.Signal.SendUserMsgSignal parseFrom(InputStream paramInputStream)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.SendUserMsgSignal.Builder)newBuilder().mergeFrom(paramInputStream)).buildParsed();
+    return newBuilder().mergeFrom(paramInputStream).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.SendUserMsgSignal parseFrom(InputStream paramInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.SendUserMsgSignal.Builder)newBuilder().mergeFrom(paramInputStream, paramExtensionRegistryLite)).buildParsed();
+    return newBuilder().mergeFrom(paramInputStream, paramExtensionRegistryLite).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.SendUserMsgSignal parseFrom(byte[] paramArrayOfByte)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.SendUserMsgSignal.Builder)newBuilder().mergeFrom(paramArrayOfByte)).buildParsed();
+    return newBuilder().mergeFrom(paramArrayOfByte).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.SendUserMsgSignal parseFrom(byte[] paramArrayOfByte, ExtensionRegistryLite paramExtensionRegistryLite)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.SendUserMsgSignal.Builder)newBuilder().mergeFrom(paramArrayOfByte, paramExtensionRegistryLite)).buildParsed();
+    return newBuilder().mergeFrom(paramArrayOfByte, paramExtensionRegistryLite).buildParsed();
   }
 
   public String getBuildingNo(int paramInt)
   {
-    return (String)this.buildingNo_.get(paramInt);
+    return this.buildingNo_.get(paramInt);
   }
 
   public int getBuildingNoCount()
@@ -19348,7 +19348,7 @@ public static final class SendUserMsgSignal extends GeneratedMessage implements 
 
   public String getCommunity(int paramInt)
   {
-    return (String)this.community_.get(paramInt);
+    return this.community_.get(paramInt);
   }
 
   public int getCommunityCount()
@@ -19388,7 +19388,7 @@ public static final class SendUserMsgSignal extends GeneratedMessage implements 
 
   public String getReceiverId(int paramInt)
   {
-    return (String)this.receiverId_.get(paramInt);
+    return this.receiverId_.get(paramInt);
   }
 
   public int getReceiverIdCount()
@@ -19403,7 +19403,7 @@ public static final class SendUserMsgSignal extends GeneratedMessage implements 
 
   public String getRoomNo(int paramInt)
   {
-    return (String)this.roomNo_.get(paramInt);
+    return this.roomNo_.get(paramInt);
   }
 
   public int getRoomNoCount()
@@ -19484,7 +19484,7 @@ public static final class SendUserMsgSignal extends GeneratedMessage implements 
 
   public String getUnitNo(int paramInt)
   {
-    return (String)this.unitNo_.get(paramInt);
+    return this.unitNo_.get(paramInt);
   }
 
   public int getUnitNoCount()
@@ -21232,35 +21232,35 @@ public static final class ReceivedMsgSuccessSignal extends
   public static AndroidSignalProto.Signal.ReceivedMsgSuccessSignal parseFrom(
       com.google.protobuf.ByteString data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((AndroidSignalProto.Signal.ReceivedMsgSuccessSignal.Builder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static AndroidSignalProto.Signal.ReceivedMsgSuccessSignal parseFrom(
       com.google.protobuf.ByteString data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((AndroidSignalProto.Signal.ReceivedMsgSuccessSignal.Builder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
              .buildParsed();
   }
   public static AndroidSignalProto.Signal.ReceivedMsgSuccessSignal parseFrom(byte[] data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((AndroidSignalProto.Signal.ReceivedMsgSuccessSignal.Builder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static AndroidSignalProto.Signal.ReceivedMsgSuccessSignal parseFrom(
       byte[] data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((AndroidSignalProto.Signal.ReceivedMsgSuccessSignal.Builder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
              .buildParsed();
   }
   public static AndroidSignalProto.Signal.ReceivedMsgSuccessSignal parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return ((AndroidSignalProto.Signal.ReceivedMsgSuccessSignal.Builder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static AndroidSignalProto.Signal.ReceivedMsgSuccessSignal parseFrom(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return ((AndroidSignalProto.Signal.ReceivedMsgSuccessSignal.Builder) newBuilder().mergeFrom(input, extensionRegistry))
+    return newBuilder().mergeFrom(input, extensionRegistry)
              .buildParsed();
   }
   /**
@@ -21290,7 +21290,7 @@ public static final class ReceivedMsgSuccessSignal extends
   public static AndroidSignalProto.Signal.ReceivedMsgSuccessSignal parseFrom(
       com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return ((AndroidSignalProto.Signal.ReceivedMsgSuccessSignal.Builder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static AndroidSignalProto.Signal.ReceivedMsgSuccessSignal parseFrom(
       com.google.protobuf.CodedInputStream input,
@@ -21848,38 +21848,38 @@ public static final class GetUserMsgSignal extends GeneratedMessage
     public static AndroidSignalProto.Signal.GetUserMsgSignal parseFrom(
             ByteString data)
             throws InvalidProtocolBufferException {
-        return ((AndroidSignalProto.Signal.GetUserMsgSignal.Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.GetUserMsgSignal parseFrom(
             ByteString data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((AndroidSignalProto.Signal.GetUserMsgSignal.Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.GetUserMsgSignal parseFrom(byte[] data)
             throws InvalidProtocolBufferException {
-        return ((AndroidSignalProto.Signal.GetUserMsgSignal.Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.GetUserMsgSignal parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((AndroidSignalProto.Signal.GetUserMsgSignal.Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.GetUserMsgSignal parseFrom(InputStream input)
             throws IOException {
-        return ((AndroidSignalProto.Signal.GetUserMsgSignal.Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.GetUserMsgSignal parseFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return ((AndroidSignalProto.Signal.GetUserMsgSignal.Builder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.GetUserMsgSignal parseDelimitedFrom(InputStream input)
@@ -23192,17 +23192,17 @@ public static final class BleAuthorizationSignal extends GeneratedMessage
     }
 
     public static AndroidSignalProto.Signal.BleAuthorizationSignal parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return ((AndroidSignalProto.Signal.BleAuthorizationSignal.Builder) newBuilder().mergeFrom(byteString)).buildParsed();
+        return newBuilder().mergeFrom(byteString).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.BleAuthorizationSignal parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite)
             throws InvalidProtocolBufferException {
-        return ((AndroidSignalProto.Signal.BleAuthorizationSignal.Builder) newBuilder().mergeFrom(byteString, extensionRegistryLite))
+        return newBuilder().mergeFrom(byteString, extensionRegistryLite)
                 .buildParsed();
     }
 
     public static AndroidSignalProto.Signal.BleAuthorizationSignal parseFrom(CodedInputStream codedInputStream) throws IOException {
-        return ((AndroidSignalProto.Signal.BleAuthorizationSignal.Builder) newBuilder().mergeFrom(codedInputStream)).buildParsed();
+        return newBuilder().mergeFrom(codedInputStream).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.BleAuthorizationSignal parseFrom(CodedInputStream codedInputStream,
@@ -23211,22 +23211,22 @@ public static final class BleAuthorizationSignal extends GeneratedMessage
     }
 
     public static AndroidSignalProto.Signal.BleAuthorizationSignal parseFrom(InputStream inputStream) throws IOException {
-        return ((AndroidSignalProto.Signal.BleAuthorizationSignal.Builder) newBuilder().mergeFrom(inputStream)).buildParsed();
+        return newBuilder().mergeFrom(inputStream).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.BleAuthorizationSignal parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite)
             throws IOException {
-        return ((AndroidSignalProto.Signal.BleAuthorizationSignal.Builder) newBuilder().mergeFrom(inputStream, extensionRegistryLite))
+        return newBuilder().mergeFrom(inputStream, extensionRegistryLite)
                 .buildParsed();
     }
 
     public static AndroidSignalProto.Signal.BleAuthorizationSignal parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return ((AndroidSignalProto.Signal.BleAuthorizationSignal.Builder) newBuilder().mergeFrom(bArr)).buildParsed();
+        return newBuilder().mergeFrom(bArr).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.BleAuthorizationSignal parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite)
             throws InvalidProtocolBufferException {
-        return ((AndroidSignalProto.Signal.BleAuthorizationSignal.Builder) newBuilder().mergeFrom(bArr, extensionRegistryLite)).buildParsed();
+        return newBuilder().mergeFrom(bArr, extensionRegistryLite).buildParsed();
     }
 
     public AndroidSignalProto.Signal.BleAuthorizationSignal getDefaultInstanceForType() {
@@ -25219,37 +25219,37 @@ public static final class AliveSignal extends GeneratedMessage
   public static AndroidSignalProto.Signal.AliveSignal parseFrom(ByteString data)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.AliveSignal.Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.AliveSignal parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.AliveSignal.Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.AliveSignal parseFrom(byte[] data)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.AliveSignal.Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.AliveSignal parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.AliveSignal.Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.AliveSignal parseFrom(InputStream input)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.AliveSignal.Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.AliveSignal parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.AliveSignal.Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
   
   /**
@@ -25278,7 +25278,7 @@ public static final class AliveSignal extends GeneratedMessage
   public static AndroidSignalProto.Signal.AliveSignal parseFrom(CodedInputStream input)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.AliveSignal.Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.AliveSignal parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
@@ -25740,7 +25740,7 @@ public static final class QueryPropertyStatisticsSignal extends GeneratedMessage
 	}
 
 	public int getDailyFlowDistribution(int index) {
-		return ((Integer) this.dailyFlowDistribution_.get(index)).intValue();
+		return this.dailyFlowDistribution_.get(index).intValue();
 	}
 
 	public List<Integer> getMonthlyFlowDistributionList() {
@@ -25752,7 +25752,7 @@ public static final class QueryPropertyStatisticsSignal extends GeneratedMessage
 	}
 
 	public int getMonthlyFlowDistribution(int index) {
-		return ((Integer) this.monthlyFlowDistribution_.get(index)).intValue();
+		return this.monthlyFlowDistribution_.get(index).intValue();
 	}
 
 	/**
@@ -25827,9 +25827,9 @@ public static final class QueryPropertyStatisticsSignal extends GeneratedMessage
 			output.writeInt64(12, this.monthlyMaxFlowDate_);
 		// Repeated ints are unpacked: one tag per element, so an empty list writes nothing.
 		for (int i = 0; i < this.dailyFlowDistribution_.size(); i++)
-			output.writeInt32(13, ((Integer) this.dailyFlowDistribution_.get(i)).intValue());
+			output.writeInt32(13, this.dailyFlowDistribution_.get(i).intValue());
 		for (int i = 0; i < this.monthlyFlowDistribution_.size(); i++)
-			output.writeInt32(14, ((Integer) this.monthlyFlowDistribution_.get(i)).intValue());
+			output.writeInt32(14, this.monthlyFlowDistribution_.get(i).intValue());
 		// Unknown fields kept from parsing go last, after all known fields.
 		getUnknownFields().writeTo(output);
 	}
@@ -25873,14 +25873,14 @@ public static final class QueryPropertyStatisticsSignal extends GeneratedMessage
 			size += CodedOutputStream.computeInt64Size(12, this.monthlyMaxFlowDate_);
 		dataSize = 0;
 		for (int i = 0; i < this.dailyFlowDistribution_.size(); i++)
-			dataSize += CodedOutputStream.computeInt32SizeNoTag(((Integer) this.dailyFlowDistribution_.get(i)).intValue());
+			dataSize += CodedOutputStream.computeInt32SizeNoTag(this.dailyFlowDistribution_.get(i).intValue());
 		size += dataSize;
 		// Field 13 with wire type 0 gives tag 104, under 128, so one byte per element. Field 14
 		// gives 112, also one byte.
 		size += 1 * getDailyFlowDistributionList().size();
 		dataSize = 0;
 		for (int i = 0; i < this.monthlyFlowDistribution_.size(); i++)
-			dataSize += CodedOutputStream.computeInt32SizeNoTag(((Integer) this.monthlyFlowDistribution_.get(i)).intValue());
+			dataSize += CodedOutputStream.computeInt32SizeNoTag(this.monthlyFlowDistribution_.get(i).intValue());
 		size += dataSize;
 		size += 1 * getMonthlyFlowDistributionList().size();
 		size += getUnknownFields().getSerializedSize();
@@ -25893,34 +25893,34 @@ public static final class QueryPropertyStatisticsSignal extends GeneratedMessage
 	}
 
 	public static AndroidSignalProto.Signal.QueryPropertyStatisticsSignal parseFrom(ByteString data) throws InvalidProtocolBufferException {
-		return ((AndroidSignalProto.Signal.QueryPropertyStatisticsSignal.Builder) newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
 	public static AndroidSignalProto.Signal.QueryPropertyStatisticsSignal parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-		return ((AndroidSignalProto.Signal.QueryPropertyStatisticsSignal.Builder) newBuilder().mergeFrom(
+		return newBuilder().mergeFrom(
 				data,
-				extensionRegistry)).buildParsed();
+				extensionRegistry).buildParsed();
 	}
 
 	public static AndroidSignalProto.Signal.QueryPropertyStatisticsSignal parseFrom(byte[] data) throws InvalidProtocolBufferException {
-		return ((AndroidSignalProto.Signal.QueryPropertyStatisticsSignal.Builder) newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
 	public static AndroidSignalProto.Signal.QueryPropertyStatisticsSignal parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-		return ((AndroidSignalProto.Signal.QueryPropertyStatisticsSignal.Builder) newBuilder().mergeFrom(
+		return newBuilder().mergeFrom(
 				data,
-				extensionRegistry)).buildParsed();
+				extensionRegistry).buildParsed();
 	}
 
 	public static AndroidSignalProto.Signal.QueryPropertyStatisticsSignal parseFrom(InputStream input) throws IOException {
-		return ((AndroidSignalProto.Signal.QueryPropertyStatisticsSignal.Builder) newBuilder().mergeFrom(input))
+		return newBuilder().mergeFrom(input)
 				.buildParsed();
 	}
 
 	public static AndroidSignalProto.Signal.QueryPropertyStatisticsSignal parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-		return ((AndroidSignalProto.Signal.QueryPropertyStatisticsSignal.Builder) newBuilder().mergeFrom(
+		return newBuilder().mergeFrom(
 				input,
-				extensionRegistry)).buildParsed();
+				extensionRegistry).buildParsed();
 	}
 
 	/**
@@ -25941,14 +25941,14 @@ public static final class QueryPropertyStatisticsSignal extends GeneratedMessage
 	}
 
 	public static AndroidSignalProto.Signal.QueryPropertyStatisticsSignal parseFrom(CodedInputStream input) throws IOException {
-		return ((AndroidSignalProto.Signal.QueryPropertyStatisticsSignal.Builder) newBuilder().mergeFrom(input))
+		return newBuilder().mergeFrom(input)
 				.buildParsed();
 	}
 
 	public static AndroidSignalProto.Signal.QueryPropertyStatisticsSignal parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-		return ((AndroidSignalProto.Signal.QueryPropertyStatisticsSignal.Builder) newBuilder().mergeFrom(
+		return newBuilder().mergeFrom(
 				input,
-				extensionRegistry)).buildParsed();
+				extensionRegistry).buildParsed();
 	}
 
 	public static AndroidSignalProto.Signal.QueryPropertyStatisticsSignal.Builder newBuilder() {
@@ -27552,15 +27552,15 @@ public static final class QueryCommunityInfoSignal extends GeneratedMessage
     }
 
     public static AndroidSignalProto.Signal.QueryCommunityInfoSignal parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return ((AndroidSignalProto.Signal.QueryCommunityInfoSignal.Builder) newBuilder().mergeFrom(byteString)).buildParsed();
+        return newBuilder().mergeFrom(byteString).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.QueryCommunityInfoSignal parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return ((AndroidSignalProto.Signal.QueryCommunityInfoSignal.Builder) newBuilder().mergeFrom(byteString, extensionRegistryLite)).buildParsed();
+        return newBuilder().mergeFrom(byteString, extensionRegistryLite).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.QueryCommunityInfoSignal parseFrom(CodedInputStream codedInputStream) throws IOException {
-        return ((AndroidSignalProto.Signal.QueryCommunityInfoSignal.Builder) newBuilder().mergeFrom(codedInputStream)).buildParsed();
+        return newBuilder().mergeFrom(codedInputStream).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.QueryCommunityInfoSignal parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
@@ -27568,19 +27568,19 @@ public static final class QueryCommunityInfoSignal extends GeneratedMessage
     }
 
     public static AndroidSignalProto.Signal.QueryCommunityInfoSignal parseFrom(InputStream inputStream) throws IOException {
-        return ((AndroidSignalProto.Signal.QueryCommunityInfoSignal.Builder) newBuilder().mergeFrom(inputStream)).buildParsed();
+        return newBuilder().mergeFrom(inputStream).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.QueryCommunityInfoSignal parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return ((AndroidSignalProto.Signal.QueryCommunityInfoSignal.Builder) newBuilder().mergeFrom(inputStream, extensionRegistryLite)).buildParsed();
+        return newBuilder().mergeFrom(inputStream, extensionRegistryLite).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.QueryCommunityInfoSignal parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
-        return ((AndroidSignalProto.Signal.QueryCommunityInfoSignal.Builder) newBuilder().mergeFrom(bytes)).buildParsed();
+        return newBuilder().mergeFrom(bytes).buildParsed();
     }
 
     public static AndroidSignalProto.Signal.QueryCommunityInfoSignal parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return ((AndroidSignalProto.Signal.QueryCommunityInfoSignal.Builder) newBuilder().mergeFrom(bytes, extensionRegistryLite)).buildParsed();
+        return newBuilder().mergeFrom(bytes, extensionRegistryLite).buildParsed();
     }
 
     public String getAddress() {
@@ -29058,35 +29058,35 @@ public static final class QueryRoomMembersSignal extends
   public static AndroidSignalProto.Signal.QueryRoomMembersSignal parseFrom(
       com.google.protobuf.ByteString data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((AndroidSignalProto.Signal.QueryRoomMembersSignal.Builder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static AndroidSignalProto.Signal.QueryRoomMembersSignal parseFrom(
       com.google.protobuf.ByteString data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((AndroidSignalProto.Signal.QueryRoomMembersSignal.Builder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
              .buildParsed();
   }
   public static AndroidSignalProto.Signal.QueryRoomMembersSignal parseFrom(byte[] data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((AndroidSignalProto.Signal.QueryRoomMembersSignal.Builder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static AndroidSignalProto.Signal.QueryRoomMembersSignal parseFrom(
       byte[] data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((AndroidSignalProto.Signal.QueryRoomMembersSignal.Builder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
              .buildParsed();
   }
   public static AndroidSignalProto.Signal.QueryRoomMembersSignal parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return ((AndroidSignalProto.Signal.QueryRoomMembersSignal.Builder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static AndroidSignalProto.Signal.QueryRoomMembersSignal parseFrom(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return ((AndroidSignalProto.Signal.QueryRoomMembersSignal.Builder) newBuilder().mergeFrom(input, extensionRegistry))
+    return newBuilder().mergeFrom(input, extensionRegistry)
              .buildParsed();
   }
   /**
@@ -29116,7 +29116,7 @@ public static final class QueryRoomMembersSignal extends
   public static AndroidSignalProto.Signal.QueryRoomMembersSignal parseFrom(
       com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return ((AndroidSignalProto.Signal.QueryRoomMembersSignal.Builder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static AndroidSignalProto.Signal.QueryRoomMembersSignal parseFrom(
       com.google.protobuf.CodedInputStream input,
@@ -30259,7 +30259,7 @@ public static final class AddStuffToCommunitySignal extends GeneratedMessage
   
   public String getStuffs(int index)
   {
-    return (String)this.stuffs_.get(index);
+    return this.stuffs_.get(index);
   }
   
   public List<PubEnumProto.Privilege> getPrivilegesList()
@@ -30274,7 +30274,7 @@ public static final class AddStuffToCommunitySignal extends GeneratedMessage
   
   public PubEnumProto.Privilege getPrivileges(int index)
   {
-    return (PubEnumProto.Privilege)this.privileges_.get(index);
+    return this.privileges_.get(index);
   }
   
   private void initFields()
@@ -30316,7 +30316,7 @@ public static final class AddStuffToCommunitySignal extends GeneratedMessage
     }
     for (int i = 0; i < this.privileges_.size(); i++) {
       // Each enum is written with its own tag, not packed, as its numeric value.
-      output.writeEnum(3, ((PubEnumProto.Privilege)this.privileges_.get(i)).getNumber());
+      output.writeEnum(3, this.privileges_.get(i).getNumber());
     }
     getUnknownFields().writeTo(output);
   }
@@ -30342,7 +30342,7 @@ public static final class AddStuffToCommunitySignal extends GeneratedMessage
     size += 1 * getStuffsList().size();
     dataSize = 0;
     for (int i = 0; i < this.privileges_.size(); i++) {
-      dataSize += CodedOutputStream.computeEnumSizeNoTag(((PubEnumProto.Privilege)this.privileges_.get(i)).getNumber());
+      dataSize += CodedOutputStream.computeEnumSizeNoTag(this.privileges_.get(i).getNumber());
     }
     size += dataSize;
     // Field 3 tags also take one byte each. A Privilege with number 1 costs 1 tag + 1 varint = 2
@@ -30363,37 +30363,37 @@ public static final class AddStuffToCommunitySignal extends GeneratedMessage
   public static AndroidSignalProto.Signal.AddStuffToCommunitySignal parseFrom(ByteString data)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.AddStuffToCommunitySignal.Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.AddStuffToCommunitySignal parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.AddStuffToCommunitySignal.Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.AddStuffToCommunitySignal parseFrom(byte[] data)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.AddStuffToCommunitySignal.Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.AddStuffToCommunitySignal parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.AddStuffToCommunitySignal.Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.AddStuffToCommunitySignal parseFrom(InputStream input)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.AddStuffToCommunitySignal.Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.AddStuffToCommunitySignal parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.AddStuffToCommunitySignal.Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
   
   /**
@@ -30422,7 +30422,7 @@ public static final class AddStuffToCommunitySignal extends GeneratedMessage
   public static AndroidSignalProto.Signal.AddStuffToCommunitySignal parseFrom(CodedInputStream input)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.AddStuffToCommunitySignal.Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.AddStuffToCommunitySignal parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
@@ -30919,7 +30919,7 @@ public static final class RemoveStuffFromCommunitySignal extends GeneratedMessag
    * An index outside 0 to count - 1 throws IndexOutOfBoundsException from the list.
    */
   public String getStuffs(int index) {
-    return (String)this.stuffs_.get(index);
+    return this.stuffs_.get(index);
   }
 
   private void initFields() {
@@ -30991,27 +30991,27 @@ public static final class RemoveStuffFromCommunitySignal extends GeneratedMessag
   }
 
   public static AndroidSignalProto.Signal.RemoveStuffFromCommunitySignal parseFrom(ByteString data) throws InvalidProtocolBufferException {
-    return ((AndroidSignalProto.Signal.RemoveStuffFromCommunitySignal.Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.RemoveStuffFromCommunitySignal parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return ((AndroidSignalProto.Signal.RemoveStuffFromCommunitySignal.Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.RemoveStuffFromCommunitySignal parseFrom(byte[] data) throws InvalidProtocolBufferException {
-    return ((AndroidSignalProto.Signal.RemoveStuffFromCommunitySignal.Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.RemoveStuffFromCommunitySignal parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return ((AndroidSignalProto.Signal.RemoveStuffFromCommunitySignal.Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.RemoveStuffFromCommunitySignal parseFrom(InputStream input) throws IOException {
-    return ((AndroidSignalProto.Signal.RemoveStuffFromCommunitySignal.Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.RemoveStuffFromCommunitySignal parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-    return ((AndroidSignalProto.Signal.RemoveStuffFromCommunitySignal.Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.RemoveStuffFromCommunitySignal parseDelimitedFrom(InputStream input) throws IOException {
@@ -31031,7 +31031,7 @@ public static final class RemoveStuffFromCommunitySignal extends GeneratedMessag
   }
 
   public static AndroidSignalProto.Signal.RemoveStuffFromCommunitySignal parseFrom(CodedInputStream input) throws IOException {
-    return ((AndroidSignalProto.Signal.RemoveStuffFromCommunitySignal.Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
   public static AndroidSignalProto.Signal.RemoveStuffFromCommunitySignal parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -31471,19 +31471,19 @@ public static final class UpdateStuffPrivilegeFromCommunitySignal
   public static AndroidSignalProto.Signal.UpdateStuffPrivilegeFromCommunitySignal parseFrom(ByteString data)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.UpdateStuffPrivilegeFromCommunitySignal.Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.UpdateStuffPrivilegeFromCommunitySignal parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.UpdateStuffPrivilegeFromCommunitySignal.Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.UpdateStuffPrivilegeFromCommunitySignal parseFrom(CodedInputStream input)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.UpdateStuffPrivilegeFromCommunitySignal.Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.UpdateStuffPrivilegeFromCommunitySignal parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
@@ -31495,25 +31495,25 @@ public static final class UpdateStuffPrivilegeFromCommunitySignal
   public static AndroidSignalProto.Signal.UpdateStuffPrivilegeFromCommunitySignal parseFrom(InputStream input)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.UpdateStuffPrivilegeFromCommunitySignal.Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.UpdateStuffPrivilegeFromCommunitySignal parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    return ((AndroidSignalProto.Signal.UpdateStuffPrivilegeFromCommunitySignal.Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.UpdateStuffPrivilegeFromCommunitySignal parseFrom(byte[] data)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.UpdateStuffPrivilegeFromCommunitySignal.Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   
   public static AndroidSignalProto.Signal.UpdateStuffPrivilegeFromCommunitySignal parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((AndroidSignalProto.Signal.UpdateStuffPrivilegeFromCommunitySignal.Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   
   /**
@@ -31594,7 +31594,7 @@ public static final class UpdateStuffPrivilegeFromCommunitySignal
   
   public String getStuffs(int index)
   {
-    return (String)this.stuffs_.get(index);
+    return this.stuffs_.get(index);
   }
   
   public int getStuffsCount()
