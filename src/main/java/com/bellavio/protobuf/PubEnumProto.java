@@ -442,7 +442,7 @@ public enum SignalType implements ProtocolMessageEnum {
     public final Descriptors.EnumValueDescriptor getValueDescriptor() {
         // Looks up by index, not number. For UPDATE_DOOR_NAME this is getValues().get(24), whose
         // number is 23.
-        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+        return getDescriptor().getValues().get(this.index);
     }
 
     public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -451,7 +451,7 @@ public enum SignalType implements ProtocolMessageEnum {
 
     public static final Descriptors.EnumDescriptor getDescriptor() {
         // Entry 0 of the file's enum types; RoomStatus reads entry 5 from the same list.
-        return (Descriptors.EnumDescriptor) PubEnumProto.getDescriptor().getEnumTypes().get(0);
+        return PubEnumProto.getDescriptor().getEnumTypes().get(0);
     }
 
     public static PubEnumProto.SignalType valueOf(Descriptors.EnumValueDescriptor desc) {
@@ -6156,7 +6156,7 @@ public enum RoomStatus implements ProtocolMessageEnum {
     }
 
     public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+        return getDescriptor().getValues().get(this.index);
     }
 
     public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -6166,7 +6166,7 @@ public enum RoomStatus implements ProtocolMessageEnum {
     public static final Descriptors.EnumDescriptor getDescriptor() {
         // Position 5 in the file's enum list. Reordering the enums in the descriptor would make
         // this return a different type.
-        return (Descriptors.EnumDescriptor) PubEnumProto.getDescriptor().getEnumTypes().get(5);
+        return PubEnumProto.getDescriptor().getEnumTypes().get(5);
     }
 
     public static PubEnumProto.RoomStatus valueOf(Descriptors.EnumValueDescriptor desc) {
