@@ -124,7 +124,7 @@ class Serializer
      */
     public static AcceptArgs deserializeAcceptArgs(String value)
     {
-        return (AcceptArgs)fm.Serializer.deserializeObject(value, new Serializer$1(), new Serializer$2());
+        return fm.Serializer.deserializeObject(value, new Serializer$1(), new Serializer$2());
     }
 
     /**
@@ -146,7 +146,7 @@ class Serializer
 
     public static AcceptCompleteArgs deserializeAcceptCompleteArgs(String value)
     {
-        return (AcceptCompleteArgs)fm.Serializer.deserializeObject(value, new Serializer$3(), new Serializer$4());
+        return fm.Serializer.deserializeObject(value, new Serializer$3(), new Serializer$4());
     }
 
     static void deserializeAcceptCompleteArgsCallback(AcceptCompleteArgs obj, String fn, String s)
@@ -162,7 +162,7 @@ class Serializer
 
     public static AcceptFailureArgs deserializeAcceptFailureArgs(String value)
     {
-        return (AcceptFailureArgs)fm.Serializer.deserializeObject(value, new Serializer$5(), new Serializer$6());
+        return fm.Serializer.deserializeObject(value, new Serializer$5(), new Serializer$6());
     }
 
     static void deserializeAcceptFailureArgsCallback(AcceptFailureArgs obj, String fn, String s)
@@ -184,7 +184,7 @@ class Serializer
 
     public static AcceptSuccessArgs deserializeAcceptSuccessArgs(String value)
     {
-        return (AcceptSuccessArgs)fm.Serializer.deserializeObject(value, new Serializer$7(), new Serializer$8());
+        return fm.Serializer.deserializeObject(value, new Serializer$7(), new Serializer$8());
     }
 
     static void deserializeAcceptSuccessArgsCallback(AcceptSuccessArgs obj, String fn, String s)
@@ -200,7 +200,7 @@ class Serializer
 
     public static Candidate deserializeCandidate(String value)
     {
-        return (Candidate)fm.Serializer.deserializeObject(value, new Serializer$9(), new Serializer$10());
+        return fm.Serializer.deserializeObject(value, new Serializer$9(), new Serializer$10());
     }
 
     public static Candidate[] deserializeCandidateArray(String value)
@@ -347,7 +347,7 @@ class Serializer
 
     public static CloseArgs deserializeCloseArgs(String value)
     {
-        return (CloseArgs)fm.Serializer.deserializeObject(value, new Serializer$13(), new Serializer$14());
+        return fm.Serializer.deserializeObject(value, new Serializer$13(), new Serializer$14());
     }
 
     /**
@@ -366,7 +366,7 @@ class Serializer
 
     public static CloseCompleteArgs deserializeCloseCompleteArgs(String value)
     {
-        return (CloseCompleteArgs)fm.Serializer.deserializeObject(value, new Serializer$15(), new Serializer$16());
+        return fm.Serializer.deserializeObject(value, new Serializer$15(), new Serializer$16());
     }
 
     static void deserializeCloseCompleteArgsCallback(CloseCompleteArgs obj, String fn, String s)
@@ -387,7 +387,7 @@ class Serializer
 
     public static CreateArgs deserializeCreateArgs(String value)
     {
-        return (CreateArgs)fm.Serializer.deserializeObject(value, new Serializer$17(), new Serializer$18());
+        return fm.Serializer.deserializeObject(value, new Serializer$17(), new Serializer$18());
     }
 
     /**
@@ -399,7 +399,7 @@ class Serializer
 
     public static CreateCompleteArgs deserializeCreateCompleteArgs(String value)
     {
-        return (CreateCompleteArgs)fm.Serializer.deserializeObject(value, new Serializer$19(), new Serializer$20());
+        return fm.Serializer.deserializeObject(value, new Serializer$19(), new Serializer$20());
     }
 
     /**
@@ -411,7 +411,7 @@ class Serializer
 
     public static CreateFailureArgs deserializeCreateFailureArgs(String value)
     {
-        return (CreateFailureArgs)fm.Serializer.deserializeObject(value, new Serializer$21(), new Serializer$22());
+        return fm.Serializer.deserializeObject(value, new Serializer$21(), new Serializer$22());
     }
 
     static void deserializeCreateFailureArgsCallback(CreateFailureArgs obj, String fn, String s)
@@ -428,7 +428,7 @@ class Serializer
 
     public static CreateSuccessArgs deserializeCreateSuccessArgs(String value)
     {
-        return (CreateSuccessArgs)fm.Serializer.deserializeObject(value, new Serializer$23(), new Serializer$24());
+        return fm.Serializer.deserializeObject(value, new Serializer$23(), new Serializer$24());
     }
 
     static void deserializeCreateSuccessArgsCallback(CreateSuccessArgs obj, String fn, String s)
@@ -551,7 +551,7 @@ class Serializer
 
     public static LinkCandidateArgs deserializeLinkCandidateArgs(String value)
     {
-        return (LinkCandidateArgs)fm.Serializer.deserializeObject(value, new Serializer$25(), new Serializer$26());
+        return fm.Serializer.deserializeObject(value, new Serializer$25(), new Serializer$26());
     }
 
     static void deserializeLinkCandidateArgsCallback(LinkCandidateArgs obj, String fn, String s)
@@ -567,7 +567,7 @@ class Serializer
 
     public static LinkDownArgs deserializeLinkDownArgs(String value)
     {
-        return (LinkDownArgs)fm.Serializer.deserializeObject(value, new Serializer$27(), new Serializer$28());
+        return fm.Serializer.deserializeObject(value, new Serializer$27(), new Serializer$28());
     }
 
     /**
@@ -624,7 +624,7 @@ class Serializer
 
     public static LinkInitArgs deserializeLinkInitArgs(String value)
     {
-        return (LinkInitArgs)fm.Serializer.deserializeObject(value, new Serializer$29(), new Serializer$30());
+        return fm.Serializer.deserializeObject(value, new Serializer$29(), new Serializer$30());
     }
 
     static void deserializeLinkInitArgsCallback(LinkInitArgs obj, String fn, String s)
@@ -647,7 +647,7 @@ class Serializer
 
     public static LinkOfferAnswerArgs deserializeLinkOfferAnswerArgs(String value)
     {
-        return (LinkOfferAnswerArgs)fm.Serializer.deserializeObject(value, new Serializer$31(), new Serializer$32());
+        return fm.Serializer.deserializeObject(value, new Serializer$31(), new Serializer$32());
     }
 
     static void deserializeLinkOfferAnswerArgsCallback(LinkOfferAnswerArgs obj, String fn, String s)
@@ -663,7 +663,7 @@ class Serializer
 
     public static LinkUpArgs deserializeLinkUpArgs(String value)
     {
-        return (LinkUpArgs)fm.Serializer.deserializeObject(value, new Serializer$33(), new Serializer$34());
+        return fm.Serializer.deserializeObject(value, new Serializer$33(), new Serializer$34());
     }
 
     /**
@@ -675,7 +675,7 @@ class Serializer
 
     public static OfferAnswer deserializeOfferAnswer(String value)
     {
-        return (OfferAnswer)fm.Serializer.deserializeObject(value, new Serializer$35(), new Serializer$36());
+        return fm.Serializer.deserializeObject(value, new Serializer$35(), new Serializer$36());
     }
 
     static void deserializeOfferAnswerCallback(OfferAnswer obj, String fn, String s)
@@ -725,7 +725,7 @@ class Serializer
 
     public static Stream deserializeStream(String value)
     {
-        return (Stream)fm.Serializer.deserializeObject(value, new Serializer$37(), new Serializer$38());
+        return fm.Serializer.deserializeObject(value, new Serializer$37(), new Serializer$38());
     }
 
     public static Stream[] deserializeStreamArray(String value)
@@ -778,7 +778,7 @@ class Serializer
 
     public static StreamFormat deserializeStreamFormat(String value)
     {
-        return (StreamFormat)fm.Serializer.deserializeObject(value, new Serializer$41(), new Serializer$42());
+        return fm.Serializer.deserializeObject(value, new Serializer$41(), new Serializer$42());
     }
 
     public static StreamFormat[] deserializeStreamFormatArray(String value)
