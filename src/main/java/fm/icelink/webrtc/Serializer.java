@@ -69,7 +69,7 @@ class Serializer {
      * pattern.
      */
     public static AudioCaptureInitializeArgs deserializeAudioCaptureInitializeArgs(String val) {
-        return ((AudioCaptureInitializeArgs)(fm.Serializer.deserializeObjectFast(val, new EmptyFunction<AudioCaptureInitializeArgs>() {
+        return fm.Serializer.deserializeObjectFast(val, new EmptyFunction<AudioCaptureInitializeArgs>() {
             public AudioCaptureInitializeArgs invoke() {
                 AudioCaptureInitializeArgs result = null;
                 try {
@@ -87,7 +87,7 @@ class Serializer {
                 catch(Exception ex) {
                 }
             }
-        })));
+        });
     }
     
     static void deserializeAudioCaptureInitializeArgsCallback(AudioCaptureInitializeArgs result, String key, String val) {
@@ -147,7 +147,7 @@ class Serializer {
     }
     
     public static AudioRenderInitializeArgs deserializeAudioRenderInitializeArgs(String val) {
-        return ((AudioRenderInitializeArgs)(fm.Serializer.deserializeObjectFast(val, new EmptyFunction<AudioRenderInitializeArgs>() {
+        return fm.Serializer.deserializeObjectFast(val, new EmptyFunction<AudioRenderInitializeArgs>() {
             public AudioRenderInitializeArgs invoke() {
                 AudioRenderInitializeArgs result = null;
                 try {
@@ -165,7 +165,7 @@ class Serializer {
                 catch(Exception ex) {
                 }
             }
-        })));
+        });
     }
     
     static void deserializeAudioRenderInitializeArgsCallback(AudioRenderInitializeArgs result, String key, String val) {
@@ -238,7 +238,7 @@ class Serializer {
     }
     
     public static DataChannelInfo deserializeDataChannelInfo(String val) {
-        return ((DataChannelInfo)(fm.Serializer.deserializeObject(val, new EmptyFunction<DataChannelInfo>() {
+        return fm.Serializer.deserializeObject(val, new EmptyFunction<DataChannelInfo>() {
             public DataChannelInfo invoke() {
                 DataChannelInfo result = null;
                 try {
@@ -256,7 +256,7 @@ class Serializer {
                 catch(Exception ex) {
                 }
             }
-        })));
+        });
     }
     
     public static DataChannelInfo[] deserializeDataChannelInfoArray(String val) {
@@ -311,7 +311,7 @@ class Serializer {
     }
     
     public static DataChannelReceiveArgs deserializeDataChannelReceiveArgs(String val) {
-        return ((DataChannelReceiveArgs)(fm.Serializer.deserializeObject(val, new EmptyFunction<DataChannelReceiveArgs>() {
+        return fm.Serializer.deserializeObject(val, new EmptyFunction<DataChannelReceiveArgs>() {
             public DataChannelReceiveArgs invoke() {
                 DataChannelReceiveArgs result = null;
                 try {
@@ -329,7 +329,7 @@ class Serializer {
                 catch(Exception ex) {
                 }
             }
-        })));
+        });
     }
     
     static void deserializeDataChannelReceiveArgsCallback(DataChannelReceiveArgs result, String key, String val) {
@@ -350,7 +350,7 @@ class Serializer {
     }
     
     public static LocalStartArgs deserializeLocalStartArgs(String val) {
-        return ((LocalStartArgs)(fm.Serializer.deserializeObjectFast(val, new EmptyFunction<LocalStartArgs>() {
+        return fm.Serializer.deserializeObjectFast(val, new EmptyFunction<LocalStartArgs>() {
             public LocalStartArgs invoke() {
                 LocalStartArgs result = null;
                 try {
@@ -368,7 +368,7 @@ class Serializer {
                 catch(Exception ex) {
                 }
             }
-        })));
+        });
     }
     
     /**
@@ -379,7 +379,7 @@ class Serializer {
     }
     
     public static LocalStartFailureArgs deserializeLocalStartFailureArgs(String val) {
-        return ((LocalStartFailureArgs)(fm.Serializer.deserializeObjectFast(val, new EmptyFunction<LocalStartFailureArgs>() {
+        return fm.Serializer.deserializeObjectFast(val, new EmptyFunction<LocalStartFailureArgs>() {
             public LocalStartFailureArgs invoke() {
                 LocalStartFailureArgs result = null;
                 try {
@@ -397,7 +397,7 @@ class Serializer {
                 catch(Exception ex) {
                 }
             }
-        })));
+        });
     }
     
     /**
@@ -419,7 +419,7 @@ class Serializer {
     }
     
     public static LocalStartSuccessArgs deserializeLocalStartSuccessArgs(String val) {
-        return ((LocalStartSuccessArgs)(fm.Serializer.deserializeObjectFast(val, new EmptyFunction<LocalStartSuccessArgs>() {
+        return fm.Serializer.deserializeObjectFast(val, new EmptyFunction<LocalStartSuccessArgs>() {
             public LocalStartSuccessArgs invoke() {
                 LocalStartSuccessArgs result = null;
                 try {
@@ -437,7 +437,7 @@ class Serializer {
                 catch(Exception ex) {
                 }
             }
-        })));
+        });
     }
     
     /**
@@ -449,7 +449,7 @@ class Serializer {
     }
     
     public static VideoCaptureInitializeArgs deserializeVideoCaptureInitializeArgs(String val) {
-        return ((VideoCaptureInitializeArgs)(fm.Serializer.deserializeObjectFast(val, new EmptyFunction<VideoCaptureInitializeArgs>() {
+        return fm.Serializer.deserializeObjectFast(val, new EmptyFunction<VideoCaptureInitializeArgs>() {
             public VideoCaptureInitializeArgs invoke() {
                 VideoCaptureInitializeArgs result = null;
                 try {
@@ -467,7 +467,7 @@ class Serializer {
                 catch(Exception ex) {
                 }
             }
-        })));
+        });
     }
     
     /**
@@ -527,7 +527,7 @@ class Serializer {
     }
     
     public static VideoRenderInitializeArgs deserializeVideoRenderInitializeArgs(String val) {
-        return ((VideoRenderInitializeArgs)(fm.Serializer.deserializeObjectFast(val, new EmptyFunction<VideoRenderInitializeArgs>() {
+        return fm.Serializer.deserializeObjectFast(val, new EmptyFunction<VideoRenderInitializeArgs>() {
             public VideoRenderInitializeArgs invoke() {
                 VideoRenderInitializeArgs result = null;
                 try {
@@ -545,7 +545,7 @@ class Serializer {
                 catch(Exception ex) {
                 }
             }
-        })));
+        });
     }
     
     static void deserializeVideoRenderInitializeArgsCallback(VideoRenderInitializeArgs result, String key, String val) {
