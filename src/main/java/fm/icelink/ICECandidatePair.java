@@ -167,7 +167,7 @@ class ICECandidatePair
 			{
 				// Relayed requests go out through the TURN server; otherwise turnServerAddress
 				// stays null and the request is sent directly.
-				turnServerAddress = ((ICEUdpRelayedCandidate)(ICEUdpRelayedCandidate)getLocalCandidate()).getServerAddress();
+				turnServerAddress = ((ICEUdpRelayedCandidate)getLocalCandidate()).getServerAddress();
 			}
 
 			ICESendRequestArgs sendArgs = new ICESendRequestArgs(request, getRemoteCandidate());
@@ -176,7 +176,7 @@ class ICECandidatePair
 			// Requests always go through the host candidate's message broker, with up to 3
 			// attempts each.
 			sendArgs.setMaxAttempts(3);
-			((ICEUdpHostCandidate)(ICEUdpHostCandidate)getLocalCandidate().getHostCandidate()).getMessageBroker().sendRequest(sendArgs);
+			((ICEUdpHostCandidate)getLocalCandidate().getHostCandidate()).getMessageBroker().sendRequest(sendArgs);
 
 			if (isRelayed){
 				//this is a relayed candidate
@@ -187,7 +187,7 @@ class ICECandidatePair
 				// about every 15 seconds plus send time.
 				if (loopsSinceRefresh == _refreshEvery) {
 					//do refresh
-					ICEUdpRelayedCandidate relayedCandidate = ((ICEUdpRelayedCandidate)(ICEUdpRelayedCandidate)getLocalCandidate());
+					ICEUdpRelayedCandidate relayedCandidate = (ICEUdpRelayedCandidate)getLocalCandidate();
 					if (relayedCandidate.refresh()){
 						if (Log.getIsDebugEnabled()) {
 							Log.debugFormat("Refreshing {0} for {1} stream.", new String[] { getLocalCandidate().toString(), getComponent().getMediaStream().getSdpMediaType() });
@@ -233,7 +233,7 @@ class ICECandidatePair
 
 		// Relayed pairs hand the callback to deallocate; other pairs run it here.
 		if (isRelayed){
-			(((ICEUdpRelayedCandidate)(ICEUdpRelayedCandidate)getLocalCandidate())).deallocate(stopKeepAliveCallbackState);
+			((ICEUdpRelayedCandidate)getLocalCandidate()).deallocate(stopKeepAliveCallbackState);
 		}
 		else {
 			if (stopKeepAliveCallbackState != null) stopKeepAliveCallbackState.execute();
@@ -245,8 +245,8 @@ class ICECandidatePair
 	{
 		// Priorities are ordered from the controlling agent's view, so both agents compute the
 		// same pair priority.
-		long controlling = (role == ICEAgentRole.Controlling) ? ((ICECandidate)getLocalCandidate()).getPriority() : ((ICECandidate)getRemoteCandidate()).getPriority(),
-			 controlled = (role == ICEAgentRole.Controlling) ? ((ICECandidate)getRemoteCandidate()).getPriority() : ((ICECandidate)getLocalCandidate()).getPriority();
+		long controlling = (role == ICEAgentRole.Controlling) ? getLocalCandidate().getPriority() : getRemoteCandidate().getPriority(),
+			 controlled = (role == ICEAgentRole.Controlling) ? getRemoteCandidate().getPriority() : getLocalCandidate().getPriority();
 		
 		// Example: controlling 10, controlled 5 gives 2^32 * 5 + 2 * 10 + 1 = 21474836501. The
 		// smaller priority dominates, and the final 1 is added only when the controlling priority
@@ -283,7 +283,7 @@ class ICECandidatePair
 		}
 
 		// Set PRIORITY attribute.
-		request.setPriority(new STUNPriorityAttribute(ICECandidate.calculatePriority(_peerReflexiveTypePreference, ((ICEUdpHostCandidate)(ICEUdpHostCandidate)getLocalCandidate().getHostCandidate()).getLocalPreference(), getLocalCandidate().getComponent().getId())));
+		request.setPriority(new STUNPriorityAttribute(ICECandidate.calculatePriority(_peerReflexiveTypePreference, ((ICEUdpHostCandidate)getLocalCandidate().getHostCandidate()).getLocalPreference(), getLocalCandidate().getComponent().getId())));
 
 		// Set MESSAGE-INTEGRITY attribute.
 		request.setMessageIntegrity(new STUNMessageIntegrityAttribute(STUN.createShortTermKey(getComponent().getMediaStream().getPeerPassword())));
