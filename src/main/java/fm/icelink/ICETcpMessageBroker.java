@@ -534,7 +534,7 @@ class ICETcpMessageBroker extends ICEMessageBroker
      */
     final void sendRequestFailure(TcpSendFailureArgs args)
     {
-        ICESendRequestArgs requestArgs = (ICESendRequestArgs)((ICESendRequestArgs)(args.getState()));
+        ICESendRequestArgs requestArgs = (ICESendRequestArgs)(args.getState());
         Exception ex = args.getException();
         // A write failing on a closed socket is reported with a plain "Socket closed." cause
         // instead of the socket's own exception.
@@ -548,7 +548,7 @@ class ICETcpMessageBroker extends ICEMessageBroker
 
     final void sendResponseFailure(TcpSendFailureArgs args)
     {
-        ICESendResponseArgs responseArgs = (ICESendResponseArgs)((ICESendResponseArgs)(args.getState()));
+        ICESendResponseArgs responseArgs = (ICESendResponseArgs)(args.getState());
         Exception ex = args.getException();
         if (getIsClosed())
         {
@@ -560,7 +560,7 @@ class ICETcpMessageBroker extends ICEMessageBroker
 
     final void sendResponseSuccess(TcpSendSuccessArgs args)
     {
-        ICESendResponseArgs responseArgs = (ICESendResponseArgs)((ICESendResponseArgs)(args.getState()));
+        ICESendResponseArgs responseArgs = (ICESendResponseArgs)(args.getState());
         raiseSendResponseSuccess(responseArgs);
         raiseSendResponseComplete(responseArgs);
     }

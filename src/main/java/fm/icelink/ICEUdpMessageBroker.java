@@ -149,8 +149,8 @@ class ICEUdpMessageBroker extends ICEMessageBroker {
 		// If the packet is a TURN data indication, the payload and peer address are swapped in for
 		// the raw packet and relay address. Non-STUN packets come back as a null message.
 		STUNMessage message = postProcess(data, remoteAddress, tempData, tempRemoteAddress, tempIsDataIndication);
-		data = (byte[]) tempData.getValue();
-		remoteAddress = (TransportAddress) tempRemoteAddress.getValue();
+		data = tempData.getValue();
+		remoteAddress = tempRemoteAddress.getValue();
 		boolean isDataIndication = tempIsDataIndication.getValue();
 
 		// check for response
@@ -635,8 +635,8 @@ class ICEUdpMessageBroker extends ICEMessageBroker {
 					Holder<byte[]> tempData = new Holder<byte[]>(data);
 					Holder<TransportAddress> tempRemoteAddress = new Holder<TransportAddress>(address);
 					preProcess(data, address, turnRelay, tempData, tempRemoteAddress);
-					data = (byte[]) tempData.getValue();
-					address = (TransportAddress) tempRemoteAddress.getValue();
+					data = tempData.getValue();
+					address = tempRemoteAddress.getValue();
 
 					// send
 					if (getSocket() != null) {
@@ -721,8 +721,8 @@ class ICEUdpMessageBroker extends ICEMessageBroker {
 						Holder<byte[]> tempData = new Holder<byte[]>(data);
 						Holder<TransportAddress> tempRemoteAddress = new Holder<TransportAddress>(address);
 						preProcess(data, address, sendRequestArgs.getTurnRelay(), tempData, tempRemoteAddress);
-						data = (byte[]) tempData.getValue();
-						address = (TransportAddress) tempRemoteAddress.getValue();
+						data = tempData.getValue();
+						address = tempRemoteAddress.getValue();
 
 						// send
 						if (getSocket() != null) {
@@ -805,8 +805,8 @@ class ICEUdpMessageBroker extends ICEMessageBroker {
 					Holder<byte[]> tempData = new Holder<byte[]>(data);
 					Holder<TransportAddress> tempRemoteAddress = new Holder<TransportAddress>(address);
 					preProcess(data, address, sendResponseArgs.getTurnRelay(), tempData, tempRemoteAddress);
-					data = (byte[]) tempData.getValue();
-					address = (TransportAddress) tempRemoteAddress.getValue();
+					data = tempData.getValue();
+					address = tempRemoteAddress.getValue();
 
 					if (getSocket() != null) {
 						UdpSendArgs sendArgs = new UdpSendArgs(data, address.getIPAddress(), address.getPort(), sendResponseArgs);
