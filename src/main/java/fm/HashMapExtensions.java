@@ -59,7 +59,7 @@ public class HashMapExtensions
 				{
 					// The keys are captured once, so keys added later are not enumerated. Each
 					// value is read at nextElement time, so a key removed meanwhile yields null.
-					keys = (Object[])map.keySet().toArray();
+					keys = map.keySet().toArray();
 				}
 				
 				@Override

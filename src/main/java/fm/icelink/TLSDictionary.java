@@ -37,7 +37,7 @@ class TLSDictionary {
 	public Object get(String key) {
 		// Returns null both for a missing key and for a key stored with null. Use containsKey to
 		// tell the two apart.
-		return (_dictionary.containsKey(key)) ? (Object)HashMapExtensions.getItem(_dictionary).get(key) : null;
+		return (_dictionary.containsKey(key)) ? HashMapExtensions.getItem(_dictionary).get(key) : null;
 	}
 	
 	/**
@@ -48,7 +48,7 @@ class TLSDictionary {
 		// Returns a new list in HashMap iteration order, which is unspecified. The cast holds
 		// because set only accepts String keys.
 		ArrayList result = new ArrayList();
-		Set keys = (Set)HashMapExtensions.getKeys(_dictionary);
+		Set keys = HashMapExtensions.getKeys(_dictionary);
 		for (Object objKey : keys) {
 			String key = (String)objKey;
 			result.add(key);

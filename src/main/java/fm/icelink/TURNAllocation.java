@@ -401,7 +401,7 @@ class TURNAllocation
         synchronized (__permissionsLock)
 
         {
-            return (TURNPermission[])(__permissions.toArray(new TURNPermission[0]));
+            return __permissions.toArray(new TURNPermission[0]);
         }
     }
 
