@@ -110,7 +110,7 @@ public class MediaStreamTrack
 				Log.infoFormat("Creating audio encoder: {0}", new String[] { key });
 				try
 				{
-					encoder = (AudioCodec)registration.createCodec(peerId, null);
+					encoder = registration.createCodec(peerId, null);
 					HashMapExtensions.getItem(__audioEncoders).put(key, encoder);
 				}
 				catch (Exception ex)
@@ -144,7 +144,7 @@ public class MediaStreamTrack
 				Log.infoFormat("Creating video encoder: {0}", new String[] { key });
 				try
 				{
-					encoder = (VideoCodec)registration.createCodec(peerId, null);
+					encoder = registration.createCodec(peerId, null);
 					HashMapExtensions.getItem(__videoEncoders).put(key, encoder);
 				}
 				catch (Exception ex)

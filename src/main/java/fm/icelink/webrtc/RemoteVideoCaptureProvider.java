@@ -175,7 +175,7 @@ class RemoteVideoCaptureProvider  extends VideoCaptureProvider
             codecNames.add(codec.getEncodingName());
         }
         // For example, codecs named A and B give "Remote Video Capture (A, B)".
-        return StringExtensions.format("Remote Video Capture ({0})", StringExtensions.join(", ", (String[])codecNames.toArray(new String[0])));
+        return StringExtensions.format("Remote Video Capture ({0})", StringExtensions.join(", ", codecNames.toArray(new String[0])));
     }
     public Link getLink() { return _link; }
     public Stream getNegotiatedStream() { return _negotiatedStream; }
