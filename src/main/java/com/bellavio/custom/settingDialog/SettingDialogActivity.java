@@ -369,7 +369,7 @@ public class SettingDialogActivity extends Activity implements
                     
                     layoutSmartIdenfySelectView.addView(layoutListItem);
                     if (i + 1 == unitSize) {
-                    	View button = (View)layoutListItem.findViewById(R.id.viewOfDivider);
+                    	View button = layoutListItem.findViewById(R.id.viewOfDivider);
                 		button.setVisibility(View.GONE);
                     }
                 }
@@ -559,7 +559,7 @@ public class SettingDialogActivity extends Activity implements
     private void selectRoomStatus(int itemId) {
     	Signal signal = null;
     	if (itemId == R.id.autoResponseInVisitor) {
-    		View view = (View) contentView.findViewById(R.id.autoResponseInVisitorV);
+    		View view = contentView.findViewById(R.id.autoResponseInVisitorV);
     		if (view.getVisibility() != View.VISIBLE) {
     			view.setVisibility(View.VISIBLE);
     			signal = buildRoomStatusSignal(RoomStatus.MESSAGE_FOR_VISITOR);
@@ -570,7 +570,7 @@ public class SettingDialogActivity extends Activity implements
 		}
     	
     	if (itemId == R.id.autoResponseIn) {
-    		View view = (View) contentView.findViewById(R.id.autoResponseInV);
+    		View view = contentView.findViewById(R.id.autoResponseInV);
     		if (view.getVisibility() != View.VISIBLE) {
     			view.setVisibility(View.VISIBLE);
     			signal = buildRoomStatusSignal(RoomStatus.AVAILABLE);
@@ -581,7 +581,7 @@ public class SettingDialogActivity extends Activity implements
 		}
     	
     	if (itemId == R.id.autoResponseRefuse) {
-    		View view = (View) contentView.findViewById(R.id.autoResponseIgnoreV);
+    		View view = contentView.findViewById(R.id.autoResponseIgnoreV);
     		if (view.getVisibility() != View.VISIBLE) {
     			view.setVisibility(View.VISIBLE);
     			signal = buildRoomStatusSignal(RoomStatus.NO_DISTURB);
@@ -592,7 +592,7 @@ public class SettingDialogActivity extends Activity implements
 		}
     	
     	if (itemId == R.id.autoResponseSpecialOut) {
-    		View view = (View) contentView.findViewById(R.id.autoResponseSpecialOutV);
+    		View view = contentView.findViewById(R.id.autoResponseSpecialOutV);
     		if (view.getVisibility() != View.VISIBLE) {
     			view.setVisibility(View.VISIBLE);
     			signal = buildRoomStatusSignal(RoomStatus.NO_DISTRUB_OPEN_DOOR_DIRECT);
@@ -603,7 +603,7 @@ public class SettingDialogActivity extends Activity implements
 		}
     	
     	if (itemId == R.id.autoResponseSpecialIn) {
-    		View view = (View) contentView.findViewById(R.id.autoResponseSpecialInV);
+    		View view = contentView.findViewById(R.id.autoResponseSpecialInV);
     		if (view.getVisibility() != View.VISIBLE) {
     			view.setVisibility(View.VISIBLE);
     			signal = buildRoomStatusSignal(RoomStatus.MESSAGE_FOR_VISITOR_OPEN_DOOR_DIRECT);
@@ -652,7 +652,7 @@ public class SettingDialogActivity extends Activity implements
     private void selectPrivilege(int itemId) {
     	Signal signal = null;
 		if (itemId == R.id.privilegePickerAdministrator) {
-    		View view = (View) contentView.findViewById(R.id.checkBoxAdministrator);
+    		View view = contentView.findViewById(R.id.checkBoxAdministrator);
     		if (view.getVisibility() != View.VISIBLE) {
     			view.setVisibility(View.VISIBLE);
     			signal = buildPrivilegeSignal(Privilege.ADMINISTRATOR);
@@ -663,7 +663,7 @@ public class SettingDialogActivity extends Activity implements
 		}
 		
 		if (itemId == R.id.privilegePickerUser) {
-    		View view = (View) contentView.findViewById(R.id.checkboxUser);
+    		View view = contentView.findViewById(R.id.checkboxUser);
     		if (view.getVisibility() != View.VISIBLE) {
     			view.setVisibility(View.VISIBLE);
     			signal = buildPrivilegeSignal(Privilege.USER);
@@ -674,7 +674,7 @@ public class SettingDialogActivity extends Activity implements
 		}
 		
 		if (itemId == R.id.privilegePickerGuest) {
-    		View view = (View) contentView.findViewById(R.id.checkBoxGuest);
+    		View view = contentView.findViewById(R.id.checkBoxGuest);
     		if (view.getVisibility() != View.VISIBLE) {
     			view.setVisibility(View.VISIBLE);
     			signal = buildPrivilegeSignal(Privilege.GUEST);

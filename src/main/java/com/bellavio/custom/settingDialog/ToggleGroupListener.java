@@ -3,8 +3,6 @@ package com.bellavio.custom.settingDialog;
 import com.bellavio.custom.toggleButton.OnToggleChangeListener;
 import com.bellavio.custom.toggleButton.ToggleButton;
 
-import java.util.List;
-
 /**
  * Keeps the select-all toggle (tag -1) and the child toggles in activity.toggleButtonList in step.
  * Every tag must be an Integer, or the cast throws.
@@ -24,16 +22,16 @@ class ToggleGroupListener  implements OnToggleChangeListener {
 		// tag为-1表示全选按钮
 		if (((Integer) toggleButton.getTag()).intValue() == -1) {
 			if (on) {
-				for (ToggleButton toggleBtn : (List<ToggleButton>) activity.toggleButtonList) {
+				for (ToggleButton toggleBtn : activity.toggleButtonList) {
 					toggleBtn.setToggleOn();
 				}
 			} else {
-				for (ToggleButton toggleBtn : (List<ToggleButton>) activity.toggleButtonList) {
+				for (ToggleButton toggleBtn : activity.toggleButtonList) {
 					toggleBtn.setToggleOff();
 				}
 			}
 		} else if (activity.smartEnterToggle != null) {// 子按钮选中跟新全选按钮
-			for (ToggleButton iButton : (List<ToggleButton>) activity.toggleButtonList) {
+			for (ToggleButton iButton : activity.toggleButtonList) {
 				if (iButton.isToggleOn()) {
 					totalOn++;
 				} else {
