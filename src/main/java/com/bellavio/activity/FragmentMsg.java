@@ -202,7 +202,7 @@ public class FragmentMsg extends Fragment implements
 
 	public void resetItemBackgrounds() {
 		this.messageAdapter.deselectAll();
-		ListView dataListView = (ListView) listView.getRefreshableView();
+		ListView dataListView = listView.getRefreshableView();
 		if (dataListView != null) {
 			int itemSize = dataListView.getChildCount();
 			for (int i = 0; i < itemSize; i++) {
@@ -222,7 +222,7 @@ public class FragmentMsg extends Fragment implements
 		// in step with the adapter.
 		if (mainWindow != null && mainWindow.isDeleteMsgMenuOpened()) {
 			mainWindow.setSeletedItemNum(this.messageAdapter.selectAll());
-			ListView dataListView = (ListView) listView.getRefreshableView();
+			ListView dataListView = listView.getRefreshableView();
 			if (dataListView != null) {
 				int itemSize = dataListView.getChildCount();
 
@@ -320,7 +320,7 @@ public class FragmentMsg extends Fragment implements
 
 	// deletes the selected messages from the list
 	public void bindListView() {
-		ListView dataListView = (ListView) listView.getRefreshableView();
+		ListView dataListView = listView.getRefreshableView();
 		this.messageAdapter.deleteSelected(dataListView);
 	}
 
