@@ -180,7 +180,7 @@ public class SpringConfiguratorView extends FrameLayout {
     toggleParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
     toggle.setLayoutParams(toggleParams);
     toggle.setOnTouchListener(new ToggleTouchListener(this));
-    toggle.setBackgroundColor(Color.argb(0xff, 0, (int) 0xa4, (int) 0xd1));
+    toggle.setBackgroundColor(Color.argb(0xff, 0, 0xa4, 0xd1));
     container.addView(toggle);
 
     return container;
