@@ -11207,13 +11207,13 @@ public abstract interface SyncFullDataSignalOrBuilder extends MessageOrBuilder
 {
   public abstract List getScanCodeList();
 
-  public abstract ScanCodeProto.ScanCode getScanCode(int paramInt);
+  public abstract ScanCodeProto.ScanCode getScanCode(int index);
 
   public abstract int getScanCodeCount();
 
   public abstract List getScanCodeOrBuilderList();
 
-  public abstract ScanCodeProto.ScanCodeOrBuilder getScanCodeOrBuilder(int paramInt);
+  public abstract ScanCodeProto.ScanCodeOrBuilder getScanCodeOrBuilder(int index);
 
   public abstract boolean hasAvator();
 
@@ -19112,13 +19112,13 @@ public static final class SyncUserMsgSignal extends GeneratedMessage
  */
 public abstract interface SendUserMsgSignalOrBuilder extends MessageOrBuilder
 {
-  public abstract String getBuildingNo(int paramInt);
+  public abstract String getBuildingNo(int index);
 
   public abstract int getBuildingNoCount();
 
   public abstract List getBuildingNoList();
 
-  public abstract String getCommunity(int paramInt);
+  public abstract String getCommunity(int index);
 
   public abstract int getCommunityCount();
 
@@ -19132,13 +19132,13 @@ public abstract interface SendUserMsgSignalOrBuilder extends MessageOrBuilder
 
   public abstract PubEnumProto.MsgTargetLevel getMsgTargetLevel();
 
-  public abstract String getReceiverId(int paramInt);
+  public abstract String getReceiverId(int index);
 
   public abstract int getReceiverIdCount();
 
   public abstract List getReceiverIdList();
 
-  public abstract String getRoomNo(int paramInt);
+  public abstract String getRoomNo(int index);
 
   public abstract int getRoomNoCount();
 
@@ -19147,13 +19147,13 @@ public abstract interface SendUserMsgSignalOrBuilder extends MessageOrBuilder
   /**
    * Index must be in the range 0 to getStatusCodeCount() - 1.
    */
-  public abstract PubEnumProto.StatusCode getStatusCode(int paramInt);
+  public abstract PubEnumProto.StatusCode getStatusCode(int index);
 
   public abstract int getStatusCodeCount();
 
   public abstract List getStatusCodeList();
 
-  public abstract String getUnitNo(int paramInt);
+  public abstract String getUnitNo(int index);
 
   public abstract int getUnitNoCount();
 
@@ -19215,12 +19215,12 @@ public static final class SendUserMsgSignal extends GeneratedMessage implements 
     defaultInstance.initFields();
   }
 
-  private SendUserMsgSignal(AndroidSignalProto.Signal.SendUserMsgSignal.Builder paramBuilder)
+  private SendUserMsgSignal(AndroidSignalProto.Signal.SendUserMsgSignal.Builder builder)
   {
-    super(paramBuilder);
+    super(builder);
   }
 
-  private SendUserMsgSignal(boolean paramBoolean)
+  private SendUserMsgSignal(boolean noInit)
   {
   }
 
@@ -19257,83 +19257,83 @@ public static final class SendUserMsgSignal extends GeneratedMessage implements 
     return AndroidSignalProto.Signal.SendUserMsgSignal.Builder.create();
   }
 
-  public static AndroidSignalProto.Signal.SendUserMsgSignal.Builder newBuilder(AndroidSignalProto.Signal.SendUserMsgSignal paramSignal)
+  public static AndroidSignalProto.Signal.SendUserMsgSignal.Builder newBuilder(AndroidSignalProto.Signal.SendUserMsgSignal prototype)
   {
-    return newBuilder().mergeFrom(paramSignal);
+    return newBuilder().mergeFrom(prototype);
   }
 
   /**
    * Returns null, not an exception, when mergeDelimitedFrom returns false.
    */
-  public static AndroidSignalProto.Signal.SendUserMsgSignal parseDelimitedFrom(InputStream paramInputStream)
+  public static AndroidSignalProto.Signal.SendUserMsgSignal parseDelimitedFrom(InputStream input)
     throws IOException
   {
     AndroidSignalProto.Signal.SendUserMsgSignal.Builder builder = newBuilder();
-    if (builder.mergeDelimitedFrom(paramInputStream))
+    if (builder.mergeDelimitedFrom(input))
       return builder.buildParsed();
     return null;
   }
 
-  public static AndroidSignalProto.Signal.SendUserMsgSignal parseDelimitedFrom(InputStream paramInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
+  public static AndroidSignalProto.Signal.SendUserMsgSignal parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
     AndroidSignalProto.Signal.SendUserMsgSignal.Builder builder = newBuilder();
-    if (builder.mergeDelimitedFrom(paramInputStream, paramExtensionRegistryLite))
+    if (builder.mergeDelimitedFrom(input, extensionRegistry))
       return builder.buildParsed();
     return null;
   }
 
-  public static AndroidSignalProto.Signal.SendUserMsgSignal parseFrom(ByteString paramByteString)
+  public static AndroidSignalProto.Signal.SendUserMsgSignal parseFrom(ByteString data)
     throws InvalidProtocolBufferException
   {
-    return newBuilder().mergeFrom(paramByteString).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
-  public static AndroidSignalProto.Signal.SendUserMsgSignal parseFrom(ByteString paramByteString, ExtensionRegistryLite paramExtensionRegistryLite)
+  public static AndroidSignalProto.Signal.SendUserMsgSignal parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return newBuilder().mergeFrom(paramByteString, paramExtensionRegistryLite).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
 
-  public static AndroidSignalProto.Signal.SendUserMsgSignal parseFrom(CodedInputStream paramCodedInputStream)
+  public static AndroidSignalProto.Signal.SendUserMsgSignal parseFrom(CodedInputStream input)
     throws IOException
   {
-    return newBuilder().mergeFrom(paramCodedInputStream).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
-  public static AndroidSignalProto.Signal.SendUserMsgSignal parseFrom(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
+  public static AndroidSignalProto.Signal.SendUserMsgSignal parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    return newBuilder().mergeFrom(paramCodedInputStream, paramExtensionRegistryLite).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
 
-  public static AndroidSignalProto.Signal.SendUserMsgSignal parseFrom(InputStream paramInputStream)
+  public static AndroidSignalProto.Signal.SendUserMsgSignal parseFrom(InputStream input)
     throws IOException
   {
-    return newBuilder().mergeFrom(paramInputStream).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
-  public static AndroidSignalProto.Signal.SendUserMsgSignal parseFrom(InputStream paramInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
+  public static AndroidSignalProto.Signal.SendUserMsgSignal parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    return newBuilder().mergeFrom(paramInputStream, paramExtensionRegistryLite).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
 
-  public static AndroidSignalProto.Signal.SendUserMsgSignal parseFrom(byte[] paramArrayOfByte)
+  public static AndroidSignalProto.Signal.SendUserMsgSignal parseFrom(byte[] data)
     throws InvalidProtocolBufferException
   {
-    return newBuilder().mergeFrom(paramArrayOfByte).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
-  public static AndroidSignalProto.Signal.SendUserMsgSignal parseFrom(byte[] paramArrayOfByte, ExtensionRegistryLite paramExtensionRegistryLite)
+  public static AndroidSignalProto.Signal.SendUserMsgSignal parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return newBuilder().mergeFrom(paramArrayOfByte, paramExtensionRegistryLite).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
 
-  public String getBuildingNo(int paramInt)
+  public String getBuildingNo(int index)
   {
-    return this.buildingNo_.get(paramInt);
+    return this.buildingNo_.get(index);
   }
 
   public int getBuildingNoCount()
@@ -19346,9 +19346,9 @@ public static final class SendUserMsgSignal extends GeneratedMessage implements 
     return this.buildingNo_;
   }
 
-  public String getCommunity(int paramInt)
+  public String getCommunity(int index)
   {
-    return this.community_.get(paramInt);
+    return this.community_.get(index);
   }
 
   public int getCommunityCount()
@@ -19386,9 +19386,9 @@ public static final class SendUserMsgSignal extends GeneratedMessage implements 
     return this.msgTargetLevel_;
   }
 
-  public String getReceiverId(int paramInt)
+  public String getReceiverId(int index)
   {
-    return this.receiverId_.get(paramInt);
+    return this.receiverId_.get(index);
   }
 
   public int getReceiverIdCount()
@@ -19401,9 +19401,9 @@ public static final class SendUserMsgSignal extends GeneratedMessage implements 
     return this.receiverId_;
   }
 
-  public String getRoomNo(int paramInt)
+  public String getRoomNo(int index)
   {
-    return this.roomNo_.get(paramInt);
+    return this.roomNo_.get(index);
   }
 
   public int getRoomNoCount()
@@ -19422,54 +19422,54 @@ public static final class SendUserMsgSignal extends GeneratedMessage implements 
    */
   public int getSerializedSize()
   {
-    int i = this.memoizedSerializedSize;
-    if (i != -1)
-      return i;
-    int j;
+    int cached = this.memoizedSerializedSize;
+    if (cached != -1)
+      return cached;
+    int size;
     if ((0x1 & this.bitField0_) == 1)
-      j = 0 + CodedOutputStream.computeMessageSize(1, this.msgBody_);
+      size = 0 + CodedOutputStream.computeMessageSize(1, this.msgBody_);
     else
-      j = 0;
+      size = 0;
     if ((0x2 & this.bitField0_) == 2)
-      j += CodedOutputStream.computeEnumSize(2, this.msgTargetLevel_.getNumber());
+      size += CodedOutputStream.computeEnumSize(2, this.msgTargetLevel_.getNumber());
     if ((0x4 & this.bitField0_) == 4)
-      j += CodedOutputStream.computeBoolSize(3, this.forceMiPush_);
+      size += CodedOutputStream.computeBoolSize(3, this.forceMiPush_);
     // Each repeated element costs one tag byte plus its length prefix and data. The tag fits in
     // one byte because field numbers 4 to 9 are below 16. For example, a receiverId "ab" costs 1 +
     // 1 + 2 = 4 bytes.
-    int k = 0;
-    for (int m = 0; m < this.receiverId_.size(); m++)
-      k += CodedOutputStream.computeBytesSizeNoTag(this.receiverId_.getByteString(m));
-    int n = j + k + 1 * getReceiverIdList().size();
-    int i1 = 0;
-    for (int i2 = 0; i2 < this.community_.size(); i2++)
-      i1 += CodedOutputStream.computeBytesSizeNoTag(this.community_.getByteString(i2));
-    int i3 = n + i1 + 1 * getCommunityList().size();
-    int i4 = 0;
-    for (int i5 = 0; i5 < this.buildingNo_.size(); i5++)
-      i4 += CodedOutputStream.computeBytesSizeNoTag(this.buildingNo_.getByteString(i5));
-    int i6 = i3 + i4 + 1 * getBuildingNoList().size();
-    int i7 = 0;
-    for (int i8 = 0; i8 < this.unitNo_.size(); i8++)
-      i7 += CodedOutputStream.computeBytesSizeNoTag(this.unitNo_.getByteString(i8));
-    int i9 = i6 + i7 + 1 * getUnitNoList().size();
-    int i10 = 0;
-    for (int i11 = 0; i11 < this.roomNo_.size(); i11++)
-      i10 += CodedOutputStream.computeBytesSizeNoTag(this.roomNo_.getByteString(i11));
-    int i12 = i9 + i10 + 1 * getRoomNoList().size();
-    int i13 = 0;
+    int receiverIdDataSize = 0;
+    for (int i = 0; i < this.receiverId_.size(); i++)
+      receiverIdDataSize += CodedOutputStream.computeBytesSizeNoTag(this.receiverId_.getByteString(i));
+    int sizeWithReceiverId = size + receiverIdDataSize + 1 * getReceiverIdList().size();
+    int communityDataSize = 0;
+    for (int i = 0; i < this.community_.size(); i++)
+      communityDataSize += CodedOutputStream.computeBytesSizeNoTag(this.community_.getByteString(i));
+    int sizeWithCommunity = sizeWithReceiverId + communityDataSize + 1 * getCommunityList().size();
+    int buildingNoDataSize = 0;
+    for (int i = 0; i < this.buildingNo_.size(); i++)
+      buildingNoDataSize += CodedOutputStream.computeBytesSizeNoTag(this.buildingNo_.getByteString(i));
+    int sizeWithBuildingNo = sizeWithCommunity + buildingNoDataSize + 1 * getBuildingNoList().size();
+    int unitNoDataSize = 0;
+    for (int i = 0; i < this.unitNo_.size(); i++)
+      unitNoDataSize += CodedOutputStream.computeBytesSizeNoTag(this.unitNo_.getByteString(i));
+    int sizeWithUnitNo = sizeWithBuildingNo + unitNoDataSize + 1 * getUnitNoList().size();
+    int roomNoDataSize = 0;
+    for (int i = 0; i < this.roomNo_.size(); i++)
+      roomNoDataSize += CodedOutputStream.computeBytesSizeNoTag(this.roomNo_.getByteString(i));
+    int sizeWithRoomNo = sizeWithUnitNo + roomNoDataSize + 1 * getRoomNoList().size();
+    int statusCodeDataSize = 0;
     // statusCode is written unpacked, so each enum value carries its own one-byte tag.
-    for (int i14 = 0; i14 < this.statusCode_.size(); i14++)
-      i13 += CodedOutputStream.computeEnumSizeNoTag(((PubEnumProto.StatusCode)this.statusCode_.get(i14)).getNumber());
+    for (int i = 0; i < this.statusCode_.size(); i++)
+      statusCodeDataSize += CodedOutputStream.computeEnumSizeNoTag(((PubEnumProto.StatusCode)this.statusCode_.get(i)).getNumber());
     // Unknown fields kept from parsing are counted too, so they round-trip.
-    int i15 = i12 + i13 + 1 * this.statusCode_.size() + getUnknownFields().getSerializedSize();
-    this.memoizedSerializedSize = i15;
-    return i15;
+    int total = sizeWithRoomNo + statusCodeDataSize + 1 * this.statusCode_.size() + getUnknownFields().getSerializedSize();
+    this.memoizedSerializedSize = total;
+    return total;
   }
 
-  public PubEnumProto.StatusCode getStatusCode(int paramInt)
+  public PubEnumProto.StatusCode getStatusCode(int index)
   {
-    return (PubEnumProto.StatusCode)this.statusCode_.get(paramInt);
+    return (PubEnumProto.StatusCode)this.statusCode_.get(index);
   }
 
   public int getStatusCodeCount()
@@ -19482,9 +19482,9 @@ public static final class SendUserMsgSignal extends GeneratedMessage implements 
     return this.statusCode_;
   }
 
-  public String getUnitNo(int paramInt)
+  public String getUnitNo(int index)
   {
-    return this.unitNo_.get(paramInt);
+    return this.unitNo_.get(index);
   }
 
   public int getUnitNoCount()
@@ -19523,9 +19523,9 @@ public static final class SendUserMsgSignal extends GeneratedMessage implements 
    */
   public final boolean isInitialized()
   {
-    int i = this.memoizedIsInitialized;
-    if (i != -1)
-      return i == 1;
+    int isInitialized = this.memoizedIsInitialized;
+    if (isInitialized != -1)
+      return isInitialized == 1;
     if (!hasMsgBody())
     {
       this.memoizedIsInitialized = 0;
@@ -19550,9 +19550,9 @@ public static final class SendUserMsgSignal extends GeneratedMessage implements 
     return newBuilder();
   }
 
-  protected AndroidSignalProto.Signal.SendUserMsgSignal.Builder newBuilderForType(GeneratedMessage.BuilderParent paramBuilderParent)
+  protected AndroidSignalProto.Signal.SendUserMsgSignal.Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
-    return new AndroidSignalProto.Signal.SendUserMsgSignal.Builder(paramBuilderParent);
+    return new AndroidSignalProto.Signal.SendUserMsgSignal.Builder(parent);
   }
 
   public AndroidSignalProto.Signal.SendUserMsgSignal.Builder toBuilder()
@@ -19571,18 +19571,18 @@ public static final class SendUserMsgSignal extends GeneratedMessage implements 
   /**
    * Writes fields in ascending field-number order, 1 through 9, and then the unknown fields.
    */
-  public void writeTo(CodedOutputStream paramCodedOutputStream)
+  public void writeTo(CodedOutputStream output)
     throws IOException
   {
     // Computes and caches sizes before writing. Nested messages such as msgBody need their length
     // known before their bytes.
     getSerializedSize();
     if ((0x1 & this.bitField0_) == 1)
-      paramCodedOutputStream.writeMessage(1, this.msgBody_);
+      output.writeMessage(1, this.msgBody_);
     if ((0x2 & this.bitField0_) == 2)
-      paramCodedOutputStream.writeEnum(2, this.msgTargetLevel_.getNumber());
+      output.writeEnum(2, this.msgTargetLevel_.getNumber());
     if ((0x4 & this.bitField0_) == 4)
-      paramCodedOutputStream.writeBool(3, this.forceMiPush_);
+      output.writeBool(3, this.forceMiPush_);
     // Each repeated field is written in turn: receiverId, community, buildingNo, unitNo, roomNo
     // and statusCode. An inner loop starts only after the previous list is exhausted. Empty lists
     // write nothing.
@@ -19610,36 +19610,36 @@ public static final class SendUserMsgSignal extends GeneratedMessage implements 
                     {
                       if (n >= this.roomNo_.size())
                       {
-                        int i1 = 0;
+                        int index = 0;
                         while (true)
                         {
-                          if (i1 >= this.statusCode_.size())
+                          if (index >= this.statusCode_.size())
                           {
-                            getUnknownFields().writeTo(paramCodedOutputStream);
+                            getUnknownFields().writeTo(output);
                             return;
                           }
-                          paramCodedOutputStream.writeEnum(9, ((PubEnumProto.StatusCode)this.statusCode_.get(i1)).getNumber());
-                          i1++;
+                          output.writeEnum(9, ((PubEnumProto.StatusCode)this.statusCode_.get(index)).getNumber());
+                          index++;
                         }
                       }
-                      paramCodedOutputStream.writeBytes(8, this.roomNo_.getByteString(n));
+                      output.writeBytes(8, this.roomNo_.getByteString(n));
                       n++;
                     }
                   }
-                  paramCodedOutputStream.writeBytes(7, this.unitNo_.getByteString(m));
+                  output.writeBytes(7, this.unitNo_.getByteString(m));
                   m++;
                 }
               }
-              paramCodedOutputStream.writeBytes(6, this.buildingNo_.getByteString(k));
+              output.writeBytes(6, this.buildingNo_.getByteString(k));
               k++;
             }
           }
-          paramCodedOutputStream.writeBytes(5, this.community_.getByteString(j));
+          output.writeBytes(5, this.community_.getByteString(j));
           j++;
         }
       }
       // One tagged entry per element. Duplicates and empty strings are written as they are.
-      paramCodedOutputStream.writeBytes(4, this.receiverId_.getByteString(i));
+      output.writeBytes(4, this.receiverId_.getByteString(i));
     }
   }
 
