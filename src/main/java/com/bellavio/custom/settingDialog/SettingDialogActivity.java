@@ -136,7 +136,7 @@ public class SettingDialogActivity extends Activity implements
         
 		ErrorCheckUtil.reportError(profile==null, "profile==null");
 
-        if (category == 1) { //房间状态
+        if (category == MetaData.INTENT_ROOM_STATUS) { //房间状态
             contentView = localInflater.inflate(
                     R.layout.dialog_setting_item_list_autoresponse, null);
             
@@ -175,7 +175,7 @@ public class SettingDialogActivity extends Activity implements
                             .setVisibility(View.VISIBLE);
                     break;
             }
-        } else if (category == 14) { //grantPrivilege
+        } else if (category == MetaData.INTENT_USER_PRIVILEGE) { //grantPrivilege
             contentView = localInflater.inflate(
                     R.layout.dialog_setting_item_list_grant_privilege, null);
 
@@ -207,7 +207,7 @@ public class SettingDialogActivity extends Activity implements
 				}
        	
             }
-        } else if (category == 2) { //setDoorName
+        } else if (category == MetaData.INTENT_DOOR_NAME) { //setDoorName
             contentView = localInflater.inflate(
                     R.layout.dialog_setting_item_edit_door_name, null);
             contentView.findViewById(R.id.doorNameSaveBtn)
@@ -227,7 +227,7 @@ public class SettingDialogActivity extends Activity implements
 					.setPromptContent(getString(R.string.prompt_language));
 			new TextLengthWatcher(options)
 				.setEditText(doorNameEdit);
-        } else if (category == 5) { // periodReply
+        } else if (category == MetaData.INTENT_ANSWER_PERIOD) { // periodReply
             contentView = localInflater.inflate(
                     R.layout.dialog_setting_item_select_time, null);
             contentView.findViewById(R.id.replyPeriodCancelBtn)
@@ -266,7 +266,7 @@ public class SettingDialogActivity extends Activity implements
             PeriodPickerListener listener =  new PeriodPickerListener(this);
             periodFromPicker.setOnValueChangedListener(listener);  
             periodToPicker.setOnValueChangedListener(listener);
-        } else if (category == 4) { //smartEnter
+        } else if (category == MetaData.INTENT_SMART_ENTER_ALL) { //smartEnter
             contentView = localInflater.inflate(
                     R.layout.dialog_setting_item_list_smart_identify, null);
 
@@ -376,7 +376,7 @@ public class SettingDialogActivity extends Activity implements
                 
             }
 
-        } else if (category == 3) { //单个门禁的智能识别
+        } else if (category == MetaData.INTENT_SMART_ENTER_INDIVIDUAL) { //单个门禁的智能识别
             contentView = localInflater.inflate(
                     R.layout.dialog_setting_item_list_smart_with_idenfy, null);
             contentView.findViewById(R.id.smartWithIdentifyOnBtn)
@@ -395,7 +395,7 @@ public class SettingDialogActivity extends Activity implements
                         .setVisibility(View.VISIBLE);
             }
 
-        } else if (category == 6) { //setUserName
+        } else if (category == MetaData.INTENT_USER_NICKNAME) { //setUserName
             contentView = localInflater.inflate(
                     R.layout.dialog_setting_item_edit_user_name, null);
             contentView.findViewById(R.id.userNameDeleteBtn)
@@ -415,7 +415,7 @@ public class SettingDialogActivity extends Activity implements
 			new TextLengthWatcher(options)
 				.setEditText(nicknameEdit);
 
-        }else if (category == 8) { //editPassword
+        }else if (category == MetaData.INTENT_CHANGE_PASSWORD) { //editPassword
             contentView = localInflater.inflate(
                     R.layout.dialog_setting_event_edit_login_psd, null);
 
@@ -459,7 +459,7 @@ public class SettingDialogActivity extends Activity implements
 			new TextLengthWatcher(options)
 				.setEditText(confirmPasswordEdit);
 			
-        }else if (category == 13) { //verifyPassword
+        }else if (category == MetaData.INTENT_PASSWORD_FOR_GESTURE) { //verifyPassword
             contentView = localInflater.inflate(
                     R.layout.dialog_setting_item_verify_login_psd, null);
             contentView.findViewById(R.id.verifyPsdDeleteBtn)
