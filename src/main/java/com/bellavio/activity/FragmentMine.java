@@ -180,8 +180,8 @@ public class FragmentMine extends Fragment implements OnClickListener,
 			// The intentCategory extra equals the request code: 6 avatar, 4 bluetooth, 5 WeChat.
 			// The result goes to the host activity's onActivityResult, because it is started
 			// through getActivity().
-			avatarSettingIntent.putExtra("intentCategory", 6);
-			getActivity().startActivityForResult(avatarSettingIntent, 6);
+			avatarSettingIntent.putExtra("intentCategory", MetaData.INTENT_USER_NICKNAME);
+			getActivity().startActivityForResult(avatarSettingIntent, MetaData.INTENT_USER_NICKNAME);
 			getActivity().overridePendingTransition(
 					R.anim.window_close_translate_in_from_top_to_bottom,
 					R.anim.window_close_translate_out_from_top_to_bottom);
@@ -208,9 +208,9 @@ public class FragmentMine extends Fragment implements OnClickListener,
 					if (bindDeviceList != null && !bindDeviceList.isEmpty()) {
 						Intent bluetoothSettingIntent = new Intent(getActivity(),
 								SettingDialogActivity.class);
-						bluetoothSettingIntent.putExtra("intentCategory", 4);
+						bluetoothSettingIntent.putExtra("intentCategory", MetaData.INTENT_SMART_ENTER_ALL);
 						getActivity().startActivityForResult(
-								bluetoothSettingIntent, 4);
+								bluetoothSettingIntent, MetaData.INTENT_SMART_ENTER_ALL);
 						getActivity().overridePendingTransition(
 								R.anim.window_close_translate_in_from_top_to_bottom,
 								R.anim.window_close_translate_out_from_top_to_bottom);
@@ -227,8 +227,8 @@ public class FragmentMine extends Fragment implements OnClickListener,
 		case R.id.mine_bind_wechat_textview:
 			Intent wechatBindingIntent = new Intent(getActivity(),
 					SettingDialogActivity.class);
-			wechatBindingIntent.putExtra("intentCategory", 5);
-			getActivity().startActivityForResult(wechatBindingIntent, 5);
+			wechatBindingIntent.putExtra("intentCategory", MetaData.INTENT_ANSWER_PERIOD);
+			getActivity().startActivityForResult(wechatBindingIntent, MetaData.INTENT_ANSWER_PERIOD);
 			getActivity().overridePendingTransition(
 					R.anim.window_close_translate_in_from_top_to_bottom,
 					R.anim.window_close_translate_out_from_top_to_bottom);

@@ -19,6 +19,7 @@ import com.bellavio.R;
 import com.bellavio.bluetooth.BluetoothUtil;
 import com.bellavio.custom.gestureLock.LockActivity;
 import com.bellavio.custom.loadingDialog.LoadingDialogManager;
+import com.bellavio.entity.MetaData;
 import com.bellavio.entity.Profile;
 import com.bellavio.protobuf.AndroidSignalProto;
 import com.bellavio.protobuf.ScanCodeProto.ScanCode;
@@ -297,17 +298,17 @@ public class MainActivity extends BellavioFragmentActivity implements View.OnCli
         // gesture-lock request (12) is handled only when its result is not RESULT_OK, and then
         // this screen closes through onBackPressed.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 4) {
+            if (requestCode == MetaData.INTENT_SMART_ENTER_ALL) {
                 LoadingDialogManager.getInstance().getDialog(this).dismiss();
-            } else if (requestCode == 5) {
+            } else if (requestCode == MetaData.INTENT_ANSWER_PERIOD) {
                 LoadingDialogManager.getInstance().getDialog(this).dismiss();
-            } else if (requestCode == 6) {
+            } else if (requestCode == MetaData.INTENT_USER_NICKNAME) {
                 LoadingDialogManager.getInstance().getDialog(this).dismiss();
-            } else if (requestCode == 7) {
+            } else if (requestCode == MetaData.INTENT_USER_AVATOR) {
                 LoadingDialogManager.getInstance().getDialog(this).dismiss();
-            } else if (requestCode == 14) {
+            } else if (requestCode == MetaData.INTENT_USER_PRIVILEGE) {
                 LoadingDialogManager.getInstance().getDialog(this).dismiss();
-            } else if (requestCode == 10) {
+            } else if (requestCode == MetaData.INTENT_SCAN_CODE) {
                 // switch to lock tab
                 lockTabView.performClick();
                 // get value of qr code
@@ -339,7 +340,7 @@ public class MainActivity extends BellavioFragmentActivity implements View.OnCli
                     AlertDialogBuilder.create2(this).setTitle(getString(R.string.qr_code_invalid_title)).setMessage(getString(R.string.qr_code_invalid_prompt)).show();
                 }
             }
-        } else if (requestCode == 12) {
+        } else if (requestCode == MetaData.INTENT_GESTURE_LOCK_VERIFY) {
             // gesture lock not passed, leave
             onBackPressed();
         }
@@ -370,7 +371,7 @@ public class MainActivity extends BellavioFragmentActivity implements View.OnCli
         case R.id.main_capture:
             // The result comes back in onActivityResult under request code 10.
             Intent cameraIntent = new Intent(MainActivity.this, CaptureActivity.class);
-            startActivityForResult(cameraIntent, 10);
+            startActivityForResult(cameraIntent, MetaData.INTENT_SCAN_CODE);
             break;
         // click lock tab
         case R.id.main_tab_lock:
@@ -585,7 +586,7 @@ public class MainActivity extends BellavioFragmentActivity implements View.OnCli
 
     private void openGestureLock() {
         Intent gestureLockIntent = new Intent(MainActivity.this, LockActivity.class);
-        startActivityForResult(gestureLockIntent, 12);
+        startActivityForResult(gestureLockIntent, MetaData.INTENT_GESTURE_LOCK_VERIFY);
     }
 
     public void toastNetDown() {
@@ -629,7 +630,7 @@ public class MainActivity extends BellavioFragmentActivity implements View.OnCli
         }
         int category = intent.getIntExtra("intentCategory", -1);
         intent.removeExtra("intentCategory");
-        if (category == 22) {
+        if (category == MetaData.INTENT_NOTIFICATION_TO_PROMPT_UPGRADE) {
             String updateUrl = intent.getStringExtra("intentUrl");
             String updateContent = intent.getStringExtra("intentContent");
             // Both extras are needed; if either is missing, only a warning is logged.
@@ -638,10 +639,10 @@ public class MainActivity extends BellavioFragmentActivity implements View.OnCli
             } else {
                 Logger.warn(tag, "MainActivity received intent INTENT_NOTIFICATION_TO_PROMPT_UPGRADE, but url or updateContent is null");
             }
-        } else if (category == 17) {
+        } else if (category == MetaData.INTENT_INCOMMING_MSG) {
             // click msg tab
             msgTabView.performClick();
-        } else if (category == 21) {
+        } else if (category == MetaData.INTENT_NOTIFICATION_TO_ENABLE_BLUETOOTH) {
             // show enable bluetooth dialog
             BluetoothUtil.showEnableDialog(MainActivity.this);
         } else {
