@@ -23,6 +23,7 @@ import com.bellavio.bluetooth.BluetoothUtil;
 import com.bellavio.custom.loadingDialog.LoadingDialogManager;
 import com.bellavio.custom.settingDialog.SettingDialogActivity;
 import com.bellavio.entity.BindDeviceEntity;
+import com.bellavio.entity.MetaData;
 import com.bellavio.entity.Profile;
 import com.bellavio.protobuf.AndroidSignalProto;
 import com.bellavio.protobuf.PubEnumProto;
@@ -292,15 +293,15 @@ public class DoorSettingActivity extends BellavioBaseActivity implements View.On
         // name, 3 smart entry. On success a loading dialog is shown.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1: // room status
+                case MetaData.INTENT_ROOM_STATUS: // room status
                     LoadingDialogManager.getInstance().getDialog(this).show();
                     break;
 
-                case 2: // door name
+                case MetaData.INTENT_DOOR_NAME: // door name
                     LoadingDialogManager.getInstance().getDialog(this).show();
                     break;
 
-                case 3: // smart entry
+                case MetaData.INTENT_SMART_ENTER_INDIVIDUAL: // smart entry
                     LoadingDialogManager.getInstance().getDialog(this).show();
                     break;
 
@@ -390,7 +391,7 @@ public class DoorSettingActivity extends BellavioBaseActivity implements View.On
                     return;
                 }
 
-                requestCode = 1;
+                requestCode = MetaData.INTENT_ROOM_STATUS;
                 intent = new Intent(this, SettingDialogActivity.class);
                 intent.putExtra("intentCategory", requestCode);
                 intent.putExtra("bindDeviceEntity", bindDevice);
@@ -404,7 +405,7 @@ public class DoorSettingActivity extends BellavioBaseActivity implements View.On
                     BluetoothUtil.showEnableDialog(this);
                     return;
                 }
-                requestCode = 3;
+                requestCode = MetaData.INTENT_SMART_ENTER_INDIVIDUAL;
                 intent = new Intent(this, SettingDialogActivity.class);
                 intent.putExtra("intentCategory", requestCode);
                 Bundle bundle = new Bundle();
@@ -419,7 +420,7 @@ public class DoorSettingActivity extends BellavioBaseActivity implements View.On
             // This row renames the door: request code 2, which matches the rename hint on long
             // click.
             case R.id.llActivityDoorSetting_UnBind:
-                requestCode = 2;
+                requestCode = MetaData.INTENT_DOOR_NAME;
                 intent = new Intent(this, SettingDialogActivity.class);
                 intent.putExtra("intentCategory", requestCode);
                 intent.putExtra("bindDeviceEntity", bindDevice);
