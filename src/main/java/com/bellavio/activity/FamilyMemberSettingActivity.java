@@ -14,6 +14,7 @@ import com.bellavio.custom.loadingDialog.LoadingDialogManager;
 import com.bellavio.custom.settingDialog.SettingDialogActivity;
 import com.bellavio.entity.BindDeviceEntity;
 import com.bellavio.entity.FamilyMember;
+import com.bellavio.entity.MetaData;
 import com.bellavio.entity.Profile;
 import com.bellavio.protobuf.PubEnumProto;
 import com.bellavio.util.AlertDialogBuilder;
@@ -171,7 +172,7 @@ public class FamilyMemberSettingActivity extends Activity implements View.OnClic
             switch (requestCode) {
 
                 // 14 is the request code that onClick sends for a nickname change.
-                case 14: {
+                case MetaData.INTENT_USER_PRIVILEGE: {
                     // nickname changed
                     LoadingDialogManager.getInstance().getDialog(this).show();
 
@@ -207,7 +208,7 @@ public class FamilyMemberSettingActivity extends Activity implements View.OnClic
 
             /* change nickname */
             case R.id.rl_changeNick: {
-                requestCode = 14;
+                requestCode = MetaData.INTENT_USER_PRIVILEGE;
 
                 settingDialogIntent = new Intent(this, SettingDialogActivity.class);
                 settingDialogIntent.putExtra("intentCategory", requestCode);
