@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import com.bellavio.R;
 import com.bellavio.entity.BindDeviceEntity;
+import com.bellavio.entity.MetaData;
 import com.bellavio.entity.Profile;
 import com.bellavio.protobuf.PubEnumProto;
 import com.bellavio.util.AlertDialogBuilder;
@@ -91,7 +92,7 @@ public class RoomStatusSettingActivity extends BellavioBaseActivity implements
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
-			case 1:
+			case MetaData.INTENT_ROOM_STATUS:
 				LoadingDialogManager.getInstance().getDialog(this).show();
 				break;
 			}

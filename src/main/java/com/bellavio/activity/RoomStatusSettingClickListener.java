@@ -6,6 +6,7 @@ import android.view.View;
 import com.bellavio.R;
 import com.bellavio.custom.settingDialog.SettingDialogActivity;
 import com.bellavio.entity.BindDeviceEntity;
+import com.bellavio.entity.MetaData;
 
 /**
  * Opens the settings dialog for this device and waits for a result under request code 1.
@@ -28,9 +29,9 @@ class RoomStatusSettingClickListener implements View.OnClickListener {
 
 		// Extras are looked up by key on the receiving side, so renaming a key here alone breaks
 		// that lookup.
-		dialogIntent.putExtra("intentCategory", 1);
+		dialogIntent.putExtra("intentCategory", MetaData.INTENT_ROOM_STATUS);
 		dialogIntent.putExtra("bindDeviceEntity", bindDeviceEntity);
-		activity.startActivityForResult(dialogIntent, 1);
+		activity.startActivityForResult(dialogIntent, MetaData.INTENT_ROOM_STATUS);
 		// Must come right after the launch so that this transition applies to it.
 		activity.overridePendingTransition(R.anim.push_right_invoke, R.anim.push_right_display);
 	}
