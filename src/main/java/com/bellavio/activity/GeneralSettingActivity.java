@@ -16,6 +16,7 @@ import com.bellavio.custom.gestureLock.LockSetupActivity;
 import com.bellavio.custom.loadingDialog.LoadingDialogManager;
 import com.bellavio.custom.settingDialog.SettingDialogActivity;
 import com.bellavio.custom.toggleButton.ToggleButton;
+import com.bellavio.entity.MetaData;
 import com.bellavio.entity.Profile;
 import com.bellavio.util.AlertDialogBuilder;
 import com.bellavio.util.DBManager;
@@ -86,7 +87,7 @@ public class GeneralSettingActivity extends BellavioBaseActivity implements View
 		// Request 11 is the gesture setup started from the SetGesture row. Request 8 is the device
 		// period dialog. Both codes must match the ones passed to startActivityForResult.
 		if(resultCode == RESULT_OK){
-			if(requestCode == 11){
+			if(requestCode == MetaData.INTENT_GESTURE_LOCK_SETTING){
 				if(data != null){
 					// Only a non-null "pattern" extra is stored. A missing intent or a missing
 					// extra is logged, and the profile stays unchanged.
@@ -107,13 +108,13 @@ public class GeneralSettingActivity extends BellavioBaseActivity implements View
 				}else{
 					Logger.warn(tag, "gesture lock set success, why returned null intent?");
 				}
-			}else if(requestCode == 8){
+			}else if(requestCode == MetaData.INTENT_CHANGE_PASSWORD){
 				LoadingDialogManager.getInstance().getDialog(this).show();	
 			}
 		}else{
 			// Any result other than RESULT_OK from gesture setup, cancel included, puts the toggle
 			// back. This keeps it from showing a state whose pattern was never saved.
-			if(requestCode == 11){
+			if(requestCode == MetaData.INTENT_GESTURE_LOCK_SETTING){
 				gestureToggle.restoreToggle(gestureToggle);
 			}
 		}
@@ -145,7 +146,7 @@ public class GeneralSettingActivity extends BellavioBaseActivity implements View
 			
 		case R.id.generalSettingVewSetGesture:
 			// Code 11 is the gesture setup request checked in onActivityResult.
-			startActivityForResult(new Intent(this, LockSetupActivity.class), 11);
+			startActivityForResult(new Intent(this, LockSetupActivity.class), MetaData.INTENT_GESTURE_LOCK_SETTING);
 			overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_left);
 	    	break;
 	    case R.id.generalSettingActBtnBack:
@@ -155,8 +156,8 @@ public class GeneralSettingActivity extends BellavioBaseActivity implements View
 			Intent dialog = new Intent(this, SettingDialogActivity.class);
 			// The extra and the request code are both 8. Only the request code is checked when the
 			// result comes back.
-			dialog.putExtra("intentCategory", 8);
-			startActivityForResult(dialog, 8);
+			dialog.putExtra("intentCategory", MetaData.INTENT_CHANGE_PASSWORD);
+			startActivityForResult(dialog, MetaData.INTENT_CHANGE_PASSWORD);
 			overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_left);
 			break;
 		case R.id.generalSettingVewBellavioHomePage:
