@@ -18,6 +18,7 @@ import com.bellavio.R;
 import com.bellavio.custom.textwatcher.TextLengthWatcher;
 import com.bellavio.custom.textwatcher.TextWatcherOptions;
 import com.bellavio.custom.loadingDialog.LoadingDialogManager;
+import com.bellavio.entity.MetaData;
 import com.bellavio.protobuf.AndroidSignalProto.Signal;
 import com.bellavio.protobuf.PubEnumProto.ApplySMSCodeType;
 import com.bellavio.util.GlobalStorage;
@@ -52,9 +53,9 @@ public class VerificationSMSActivity extends BellavioBaseActivity implements
 	private void resolveMode() {
 		Activity top = GlobalStorage.getInstance().getTopActivity();
 		if (top instanceof RegisterActivity) {
-			mode = 15;
+			mode = MetaData.INTENT_REGISTER;
 		} else if (top instanceof ForgetPasswordActivity) {
-			mode = 16;
+			mode = MetaData.INTENT_FORGET_PASSWORD;
 		} else {
 			Logger.warn("VerificationSMSActivity",
 					"verificationSMSActivity about to start, but top activity is neither forget password activity nor register activity, finish");
@@ -73,10 +74,10 @@ public class VerificationSMSActivity extends BellavioBaseActivity implements
 		registerBackView = findViewById(R.id.register_back);
 		forgetBackView = findViewById(R.id.forget_password_back);
 
-		if (mode == 16) {
+		if (mode == MetaData.INTENT_FORGET_PASSWORD) {
 			registerBackView.setVisibility(View.GONE);
 			forgetBackView.setOnClickListener(this);
-		} else if (mode == 15) {
+		} else if (mode == MetaData.INTENT_REGISTER) {
 			forgetBackView.setVisibility(View.GONE);
 			registerBackView.setOnClickListener(this);
 		} else {
@@ -96,7 +97,7 @@ public class VerificationSMSActivity extends BellavioBaseActivity implements
 	}
 
 	private void loadPhoneNumber() {
-		if (mode == 15) {
+		if (mode == MetaData.INTENT_REGISTER) {
 			RegisterActivity register = (RegisterActivity) GlobalStorage
 					.getInstance().getRegistered(RegisterKey.REGISTER_ACTIVITY);
 			if (register != null) {
@@ -109,7 +110,7 @@ public class VerificationSMSActivity extends BellavioBaseActivity implements
 				Logger.warn("VerificationSMSActivity",
 						"intent received from register activity\t, but this activity retrived from global storage is null");
 			}
-		} else if (mode == 16) {
+		} else if (mode == MetaData.INTENT_FORGET_PASSWORD) {
 			ForgetPasswordActivity forgetPassword = (ForgetPasswordActivity) GlobalStorage
 					.getInstance().getRegistered(
 							RegisterKey.FORGET_PASSWORD_ACTIVITY);

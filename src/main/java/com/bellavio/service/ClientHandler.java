@@ -21,6 +21,7 @@ import com.bellavio.apkUpgrade.VersionHelper;
 import com.bellavio.bluetooth.BleManagerManual;
 import com.bellavio.custom.loadingDialog.LoadingDialogManager;
 import com.bellavio.entity.BindDeviceEntity;
+import com.bellavio.entity.MetaData;
 import com.bellavio.entity.MetaData.AddUserMsgCase;
 import com.bellavio.entity.Profile;
 import com.bellavio.protobuf.AndroidSignalProto.Signal;
@@ -428,7 +429,7 @@ public class ClientHandler extends IoHandlerAdapter {
 					VerificationSMSActivity verificationActivity = (VerificationSMSActivity) top;
 					int intentCategory = verificationActivity.getMode();
 					// 15: register, 16: forget password
-					if (intentCategory == 15) {
+					if (intentCategory == MetaData.INTENT_REGISTER) {
 						RegisterActivity registerActivity = (RegisterActivity) GlobalStorage
 								.getInstance().getRegistered(
 										RegisterKey.REGISTER_ACTIVITY);
@@ -467,7 +468,7 @@ public class ClientHandler extends IoHandlerAdapter {
 									RegisterActivity.class,
 									R.anim.go_new_left, R.anim.go_old_right);
 						}
-					} else if (intentCategory == 16) {
+					} else if (intentCategory == MetaData.INTENT_FORGET_PASSWORD) {
 						GlobalStorage.getInstance().openActivity(
 								ResetPasswordActivity.class,
 								R.anim.go_new_right, R.anim.go_old_left);
