@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 12, job 3: attendance from beacon changes between the anchor beacon and a door (AttendanceManager). */
+/** Attendance from beacon changes between the anchor beacon and a door (AttendanceManager). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DoorStation.BlePhone.class)
 public class AttendanceTest {

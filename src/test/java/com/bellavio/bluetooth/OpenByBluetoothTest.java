@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 12, job 1: opening an offline door by Bluetooth (BleManagerManual). */
+/** Opening an offline door by Bluetooth (BleManagerManual). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DoorStation.BlePhone.class)
 public class OpenByBluetoothTest {

@@ -24,7 +24,7 @@ import unnamed.BluetoothDeviceManager;
 import unnamed.RemoteDoorManager;
 
 /**
- * Issue 12, job 1: a remote open (RemoteDoorManager) queues a Bluetooth open 3 s later, which the server's
+ * A remote open (RemoteDoorManager) queues a Bluetooth open 3 s later, which the server's
  * OPEN_DOOR reply cancels; GET_DOOR_MAC replies. A class of its own: BleManagerManual keeps the first
  * service and adapter it meets for the process.
  */

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 12, job 2: smart enter by beacon (the Application's altbeacon monitoring and ranging). */
+/** Smart enter by beacon (the Application's altbeacon monitoring and ranging). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DoorStation.BlePhone.class)
 public class SmartEnterTest {
