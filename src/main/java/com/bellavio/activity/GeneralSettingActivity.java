@@ -77,7 +77,7 @@ public class GeneralSettingActivity extends BellavioBaseActivity implements View
 		.setMessage(getString(R.string.factorySettingcomment))
 		.setInputMode(true)
 		.setMaxLength2(100)
-		.setNegativeAction(new GeneralSettingNoOpRunnableB(this))
+		.setNegativeAction(new FeedbackCancelRunnable(this))
 		.setFeedbackAction()
 		.show();
 	}
@@ -136,7 +136,7 @@ public class GeneralSettingActivity extends BellavioBaseActivity implements View
 			AlertDialogBuilder.create2(this)
 			.setTitle(getString(R.string.exitCurrentAccount))
 			.setMessage(getString(R.string.exitCurrentAccountComment))
-			.setNegativeAction(new GeneralSettingNoOpRunnableA(this))
+			.setNegativeAction(new SignOutCancelRunnable(this))
 			.setPositiveAction(new SendSignalRunnable(this))
 			.show();
 			break;

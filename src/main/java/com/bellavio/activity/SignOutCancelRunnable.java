@@ -3,10 +3,10 @@ package com.bellavio.activity;
 /**
  * Does nothing when run. It fills a Runnable slot where no action is wanted.
  */
-class GeneralSettingNoOpRunnableB implements Runnable {
+class SignOutCancelRunnable implements Runnable {
 	final GeneralSettingActivity activity;
 
-	GeneralSettingNoOpRunnableB(GeneralSettingActivity activity) {
+	SignOutCancelRunnable(GeneralSettingActivity activity) {
 		this.activity = activity;
 	}
 

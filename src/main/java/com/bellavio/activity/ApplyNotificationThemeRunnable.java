@@ -5,10 +5,10 @@ import com.bellavio.R;
 /**
  * Applies the blue toolbar color and blue capture button, and shows the notification title.
  */
-class ApplyThemeRunnableA implements Runnable {
+class ApplyNotificationThemeRunnable implements Runnable {
 	final MainActivity activity;
 
-	ApplyThemeRunnableA(MainActivity activity) {
+	ApplyNotificationThemeRunnable(MainActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,10 +3,10 @@ package com.bellavio.activity;
 /**
  * Does nothing when run. It fills a Runnable slot where no action is wanted.
  */
-class GeneralSettingNoOpRunnableA implements Runnable {
+class FeedbackCancelRunnable implements Runnable {
 	final GeneralSettingActivity activity;
 
-	GeneralSettingNoOpRunnableA(GeneralSettingActivity activity) {
+	FeedbackCancelRunnable(GeneralSettingActivity activity) {
 		this.activity = activity;
 	}
 

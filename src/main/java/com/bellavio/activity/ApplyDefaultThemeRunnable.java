@@ -5,10 +5,10 @@ import com.bellavio.R;
 /**
  * Applies the default toolbar color and green capture button, and shows the app name title.
  */
-class ApplyThemeRunnableB implements Runnable {
+class ApplyDefaultThemeRunnable implements Runnable {
 	final MainActivity activity;
 
-	ApplyThemeRunnableB(MainActivity activity) {
+	ApplyDefaultThemeRunnable(MainActivity activity) {
 		this.activity = activity;
 	}
 
