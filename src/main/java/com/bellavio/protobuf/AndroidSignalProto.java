@@ -23131,7 +23131,7 @@ public static final class BleAuthorizationSignal extends GeneratedMessage
         this.memoizedSerializedSize = -1;
     }
 
-    private BleAuthorizationSignal(boolean z) {
+    private BleAuthorizationSignal(boolean noInit) {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
     }
@@ -23220,13 +23220,13 @@ public static final class BleAuthorizationSignal extends GeneratedMessage
                 .buildParsed();
     }
 
-    public static AndroidSignalProto.Signal.BleAuthorizationSignal parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(bArr).buildParsed();
+    public static AndroidSignalProto.Signal.BleAuthorizationSignal parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static AndroidSignalProto.Signal.BleAuthorizationSignal parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite)
+    public static AndroidSignalProto.Signal.BleAuthorizationSignal parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite)
             throws InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(bArr, extensionRegistryLite).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistryLite).buildParsed();
     }
 
     public AndroidSignalProto.Signal.BleAuthorizationSignal getDefaultInstanceForType() {
@@ -27377,7 +27377,7 @@ public static final class QueryCommunityInfoSignal extends GeneratedMessage
      * Used only for defaultInstance. It takes no state from a builder, which leaves the fields to
      * initFields.
      */
-    private QueryCommunityInfoSignal(boolean z) {
+    private QueryCommunityInfoSignal(boolean noInit) {
     }
 
     /**
