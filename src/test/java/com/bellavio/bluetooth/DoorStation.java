@@ -162,7 +162,7 @@ final class DoorStation {
                 BluetoothGattCharacteristic.PERMISSION_WRITE);
     }
 
-    private static UUID uuid(String prefix) {
+    static UUID uuid(String prefix) {
         return UUID.fromString(prefix + "-0000-1000-8000-00805f9b34fb");
     }
 }

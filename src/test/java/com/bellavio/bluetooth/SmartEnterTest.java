@@ -13,8 +13,6 @@ import com.bellavio.activity.MainActivity;
 import com.bellavio.server.BackendServer;
 import com.bellavio.util.GlobalStorage;
 
-import java.util.UUID;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,7 +79,7 @@ public class SmartEnterTest {
         DoorStation.range(gate); // the station offers a device information service, not the door's
         ShadowBluetoothGatt gatt = shadowOf(shadowOf(gate.device).getBluetoothGatts().get(0));
         gatt.addDiscoverableService(new BluetoothGattService(
-                UUID.fromString("0000180a-0000-1000-8000-00805f9b34fb"), BluetoothGattService.SERVICE_TYPE_PRIMARY));
+                DoorStation.uuid("0000180a"), BluetoothGattService.SERVICE_TYPE_PRIMARY));
         gatt.notifyConnection(gate.device.getAddress());
         assertFalse(AutoBleManager.getInstance().isConnecting());
         DoorStation.range(gate);

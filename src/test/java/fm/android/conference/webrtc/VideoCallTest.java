@@ -101,6 +101,17 @@ public class VideoCallTest {
         throw new AssertionError(start + " not in " + server.told(HALL));
     }
 
+    /** The push service's call notification, sent the given milliseconds ago, opens the call screen. */
+    void callPush(long ago) {
+        Map<String, String> extra = new HashMap<>();
+        extra.put("action", "call");
+        extra.put("callerId", HALL);
+        extra.put("time", String.valueOf(System.currentTimeMillis() - ago));
+        Context context = RuntimeEnvironment.getApplication();
+        context.startActivity(new Intent(context, VideoActivity.class)
+                .putExtra("key_message", new MiPushMessage(extra)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
     void click(VideoActivity video, int id) {
         video.findViewById(id).performClick();
         app.run(200);
@@ -267,19 +278,11 @@ public class VideoCallTest {
         video.finish();
         app.runUntil(MainActivity.class, 5000);
 
-        Map<String, String> extra = new HashMap<>();
-        extra.put("action", "call");
-        extra.put("callerId", HALL);
-        extra.put("time", String.valueOf(System.currentTimeMillis() - 31000));
-        Context context = RuntimeEnvironment.getApplication();
-        context.startActivity(new Intent(context, VideoActivity.class)
-                .putExtra("key_message", new MiPushMessage(extra)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        callPush(31000);
         app.run(300);
         assertEquals(app.screen(), MainActivity.class, app.top().getClass()); // too old: no call
 
-        extra.put("time", String.valueOf(System.currentTimeMillis() - 5000));
-        context.startActivity(new Intent(context, VideoActivity.class)
-                .putExtra("key_message", new MiPushMessage(extra)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        callPush(5000);
         video = app.runUntil(VideoActivity.class, 5000);
         assertTrue(app.screen(), app.screen().contains("Hall"));
         int told = server.told(HALL).size();
@@ -292,13 +295,7 @@ public class VideoCallTest {
     public void aSecondRingingScreenStopsTheFirstRing() throws Exception {
         signIn();
         VideoActivity first = ring();
-        Map<String, String> extra = new HashMap<>();
-        extra.put("action", "call");
-        extra.put("callerId", HALL);
-        extra.put("time", String.valueOf(System.currentTimeMillis()));
-        Context context = RuntimeEnvironment.getApplication();
-        context.startActivity(new Intent(context, VideoActivity.class)
-                .putExtra("key_message", new MiPushMessage(extra)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        callPush(0);
         assertTrue(app.screen(), app.runUntil(() -> app.top() != first, 5000));
         VideoActivity second = (VideoActivity) app.top();
         app.run(300);
