@@ -197,18 +197,23 @@ public class DBManager
 	 * 6. closeCursor()
 	 */
 	
-	private void waitForCursorUnlock()
+	private synchronized void waitForCursorUnlock()
 	{
 		long timeStamp = System.currentTimeMillis();
 		while (cursorLocked)
 		{
-			// do nothing when cursor is locked
-			// unless it exceeds 5 seconds
+			// wait while another read holds the cursor
+			// and log each time another 5 seconds pass
 			if (System.currentTimeMillis() - timeStamp > 5 * 1000)
 			{
 				Logger.info("DBManager", 
-						"5 secs passed, cursor is still locked. seemed error occurs. unlock cursor anyway");
-				break;
+						"5 secs passed, cursor is still locked. seemed error occurs. still waiting");
+				timeStamp = System.currentTimeMillis();
+			}
+			try {
+				wait(1000);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
 			}
 		}
 		setCursorLocked();
@@ -218,8 +223,9 @@ public class DBManager
 		cursorLocked = true;
 	}
 	
-	private void unlockCursor() {
+	private synchronized void unlockCursor() {
 		cursorLocked = false;
+		notifyAll();
 	}
 	
 	/**

@@ -33,6 +33,7 @@ import java.net.URI;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -205,6 +206,25 @@ public class MessageJobsTest {
         app.launch(); // the launcher icon
         until(() -> list.getMessageCount() == 2);
         assertEquals("Away", list.getPushMessage(0).title);
+    }
+
+    @Test
+    public void messagesPushedWhileTheListReadsTheDatabaseAreAllListed() {
+        String user = "13800000009";
+        signIn(user, "101");
+        for (int i = 1; i <= 300; i++) {
+            server.push(user, PushMsgCategory.PROPERTY_NOTICE, "Burst " + i, "text");
+        }
+        // the network thread saves and counts them while the list reads the database, as its loading task does
+        long end = System.currentTimeMillis() + 20000;
+        int listed = 0;
+        while (listed < 300 && System.currentTimeMillis() < end) {
+            List<?> unread = DBManager.getInstance().loadUnreadMessages(user);
+            assertTrue(unread != null && unread.size() >= listed);
+            listed = unread.size();
+        }
+        assertEquals(300, listed);
+        assertEquals(300, DBManager.getInstance().countUnreadMessages(user));
     }
 
     @Test
