@@ -472,6 +472,7 @@ public class DBManager
 		
 		switch (type) {
 		case SEND_LOCAL:
+			values.put("receiverId", receiverId);
 			values.put("isNew", false);
 			try {
 				// A constraint failure on insert is treated as the message already existing and is
