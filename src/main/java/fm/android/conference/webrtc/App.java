@@ -134,9 +134,9 @@ public class App
         conference = new Conference(icelinkServerAddress, new Stream[] { audioStream, videoStream });
         
         conference.setDtlsCertificate(certificate);
-        // Set the relay credentials.
-        conference.setRelayUsername("test");
-        conference.setRelayPassword("RELAY_PASSWORD");
+        // Set the relay credentials, from the settings.
+        conference.setRelayUsername(System.getProperty("bellavio.relay.username"));
+        conference.setRelayPassword(System.getProperty("bellavio.relay.password"));
         
         // You can pass events to the link.
         conference.addOnLinkInit(logLinkInitEvent);
