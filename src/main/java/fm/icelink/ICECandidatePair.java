@@ -146,8 +146,9 @@ class ICECandidatePair
 		boolean isRelayed = getLocalCandidate() instanceof ICEUdpRelayedCandidate;
 		int loopsSinceRefresh = 0;
 		// stopKeepAlive clears this flag, but the loop sees it only after the current sleep, so
-		// stopping can lag by up to one interval.
-		while (_keepAliveActive) {
+		// stopping can lag by up to one interval. A start in that time makes a new thread, and
+		// this one ends.
+		while (_keepAliveActive && thread == _keepAliveThread) {
 			thread.loopBegin();
 
 			// Send keep-alive.
@@ -227,9 +228,9 @@ class ICECandidatePair
 			thread.loopEnd();
 		}
 
-		// Read after the loop ends; stopKeepAlive stores it under the same lock before clearing
-		// the active flag.
-		CallbackState stopKeepAliveCallbackState = _stopKeepAliveCallbackState;
+		// Read after the loop ends; stopKeepAlive stores it on this thread under the same lock
+		// before clearing the active flag.
+		CallbackState stopKeepAliveCallbackState = (CallbackState)thread.getState();
 
 		// Relayed pairs hand the callback to deallocate; other pairs run it here.
 		if (isRelayed){
@@ -323,8 +324,7 @@ class ICECandidatePair
 	private boolean _needsKeepAlive;
 	private int _refreshEvery;
 	private Object _keepAliveLock;
-	private CallbackState _stopKeepAliveCallbackState;
-	private ManagedThread _keepAliveThread;
+	private volatile ManagedThread _keepAliveThread;
 	private volatile boolean _keepAliveActive;
 	private int _keepAliveInterval;
 	private long _permissionExpiresTimestamp;
@@ -355,7 +355,6 @@ class ICECandidatePair
 				// refresh round.
 				_refreshEvery = 15;
 				_permissionExpiresTimestamp = 0;
-				_stopKeepAliveCallbackState = null;
 
 				_keepAliveThread = new ManagedThread(new SingleAction<ManagedThread>(){
 					public void invoke(ManagedThread thread){
@@ -391,7 +390,7 @@ class ICECandidatePair
 			if (_keepAliveActive)
 			{
 				// Stored before the flag clears, so the exiting loop finds it.
-				_stopKeepAliveCallbackState = callbackState;
+				_keepAliveThread.setState(callbackState);
 				_keepAliveActive = false;
 				stopped = true;
 			}
